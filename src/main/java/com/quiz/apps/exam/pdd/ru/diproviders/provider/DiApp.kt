@@ -1,0 +1,13 @@
+package com.quiz.apps.exam.pdd.ru.diproviders.provider
+
+import org.solovyev.android.checkout.Billing
+
+/**
+ * The Application implements this so features can reach the shared provider and billing instance.
+ */
+interface DiApp {
+
+    fun getDiProvider(): DiProvider
+
+    fun getBilling(): Billing
+}

@@ -1,0 +1,93 @@
+package com.quiz.apps.exam.pdd.ru.feature.presentation.activity
+
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.quiz.apps.exam.pdd.ru.FeatureDaggerApp
+import com.quiz.apps.exam.pdd.ru.R
+import com.quiz.apps.exam.pdd.ru.core.AdsManager
+import com.quiz.apps.exam.pdd.ru.core.utils.Settings
+import com.quiz.apps.exam.pdd.ru.feature.di.AppFeatureComponent
+import com.quiz.apps.exam.pdd.ru.feature.domain.command.InitDatabaseCommand
+import com.quiz.apps.exam.pdd.ru.featureprofile.presentation.activity.PurchasePromoActivity
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Inject
+
+class StartActivity : AppCompatActivity() {
+
+	@Inject
+	lateinit var command: InitDatabaseCommand
+
+	@Inject
+	lateinit var settings: Settings
+
+	private var disposable : Disposable? = null
+
+	private fun startNextScreen() {
+		val isPurchasePromo = intent.getStringExtra("purchase_promo") == "1"
+		val isVersionPurchased = settings.isFullVersionPurchased()
+
+		// Blocks the calling thread for one second before navigating; since results are observed
+		// on the main thread, this freezes the UI for that second.
+		TimeUnit.SECONDS.sleep(1)
+		// The first-entry check wins over the promo extra, so a first launch always opens
+		// AppActivity even when purchase_promo is "1".
+		if (settings.isFirstEntry()) {
+			AppActivity.start(this)
+			settings.saveFirstEntry()
+
+		} else  {
+			// The promo screen opens only when the extra equals the exact string "1" and the full
+			// version is not yet purchased.
+			if (isPurchasePromo && !isVersionPurchased) {
+				PurchasePromoActivity.start(this)
+			} else {
+				startActivity(Intent(this, LoadingActivity::class.java))
+			}
+		}
+
+		// Finishing removes this screen from the back stack so Back does not return to it.
+		finish()
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		setContentView(R.layout.activity_start)
+		AdsManager.initializeAds(this)
+		// Injection must happen before command is read below, or the lateinit property throws.
+		AppFeatureComponent.init((application as FeatureDaggerApp).diProvider).inject(this)
+
+		// Navigation runs only when initialization completes; on error the consumer swallows it
+		// and the user stays on this screen.
+		disposable = command.execute()
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(Action { startNextScreen() }, ErrorConsumer.instance)
+
+	}
+
+	override fun onDestroy() {
+		// Disposing stops startNextScreen from running against an already destroyed activity.
+		disposable?.dispose()
+		super.onDestroy()
+	}
+
+	private class ErrorConsumer : Consumer<Throwable> {
+		override fun accept(error: Throwable) {
+			// Initialization errors are ignored
+		}
+
+		companion object {
+			val instance = ErrorConsumer()
+		}
+	}
+
+}

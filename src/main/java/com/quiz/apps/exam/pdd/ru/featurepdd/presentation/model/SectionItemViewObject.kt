@@ -1,0 +1,12 @@
+package com.quiz.apps.exam.pdd.ru.featurepdd.presentation.model
+
+/**
+ * Describes one section entry with its folder name, extension and lesson list.
+ */
+data class SectionItemViewObject(
+    val title: String,
+    val folderName: String,
+    val extension: String,
+    val type: PddSectionType,
+    val lessons: List<String>
+)

@@ -1,0 +1,55 @@
+package com.quiz.apps.exam.pdd.ru.featureprofile.presentation.viewmodels;
+
+import com.quiz.apps.exam.pdd.ru.core.utils.Settings;
+import com.quiz.apps.exam.pdd.ru.featureprofile.domain.commands.ResetDatabaseCommand;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * The String dependency is bound only by type, so whichever String binding the graph supplies is
+ * what reaches SettingsViewModel.
+ */
+public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
+  public final Provider<Settings> settingsProvider;
+
+  public final Provider<ResetDatabaseCommand> resetDatabaseCommandProvider;
+
+  public final Provider<String> stringProvider;
+
+  public SettingsViewModel_Factory(Provider<Settings> settingsProvider,
+      Provider<ResetDatabaseCommand> resetDatabaseCommandProvider,
+      Provider<String> stringProvider) {
+    this.settingsProvider = settingsProvider;
+    this.resetDatabaseCommandProvider = resetDatabaseCommandProvider;
+    this.stringProvider = stringProvider;
+  }
+
+  @Override
+  public SettingsViewModel get() {
+    return provideInstance(settingsProvider, resetDatabaseCommandProvider, stringProvider);
+  }
+
+  public static SettingsViewModel_Factory create(Provider<Settings> settingsProvider,
+      Provider<ResetDatabaseCommand> resetDatabaseCommandProvider,
+      Provider<String> stringProvider) {
+    return new SettingsViewModel_Factory(settingsProvider, resetDatabaseCommandProvider, stringProvider);
+  }
+
+  public static SettingsViewModel provideInstance(Provider<Settings> settingsProvider,
+      Provider<ResetDatabaseCommand> resetDatabaseCommandProvider,
+      Provider<String> stringProvider) {
+    // Order must match the SettingsViewModel constructor: settings, reset command, string. Every
+    // get() yields a new view model.
+    return new SettingsViewModel(settingsProvider.get(), resetDatabaseCommandProvider.get(), stringProvider.get());
+  }
+
+  /**
+   * Direct construction without providers; the string argument is passed through unchanged.
+   */
+  public static SettingsViewModel newSettingsViewModel(Settings settings,
+      ResetDatabaseCommand resetDatabaseCommand, String string) {
+    return new SettingsViewModel(settings, resetDatabaseCommand, string);
+  }
+}

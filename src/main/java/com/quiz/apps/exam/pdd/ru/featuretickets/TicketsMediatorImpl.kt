@@ -1,0 +1,24 @@
+package com.quiz.apps.exam.pdd.ru.featuretickets
+
+import androidx.fragment.app.Fragment
+import com.quiz.apps.exam.pdd.ru.diproviders.mediator.TicketsMediator
+import com.quiz.apps.exam.pdd.ru.featuretickets.presentation.fragment.GamesFragment
+import com.quiz.apps.exam.pdd.ru.featuretickets.presentation.fragment.TicketsContainerFragment
+import com.quiz.apps.exam.pdd.ru.featuretickets.presentation.fragment.TopicsFragment
+import javax.inject.Inject
+
+/**
+ * Each getter builds a new fragment on every read, so callers get a separate instance for each
+ * access.
+ */
+class TicketsMediatorImpl @Inject constructor() : TicketsMediator {
+
+    override val gamesFragment: Fragment
+        get() = GamesFragment.newInstance()
+
+    override val ticketsContainer: Fragment
+        get() = TicketsContainerFragment.newInstance()
+
+    override val topicsFragment: Fragment
+        get() = TopicsFragment.newInstance()
+}

@@ -1,0 +1,1 @@
+package com.quiz.apps.exam.pdd.ru.featuretickets.presentation.view
