@@ -26,11 +26,11 @@ public class AdsManager {
     }
 
     /**
-     * The listener is accepted but never invoked here, so onAdClosed is not called from this
-     * method.
+     * No ad is shown, so the listener hears at once that it is closed.
      */
     public static void showInterstitialAdBeforeExit(final ExitActivityListener exitActivityListener, Activity activity){
         displayAd(activity);
+        exitActivityListener.onAdClosed();
     }
 
     /**

@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  * instance, so any reuse is up to whatever wraps it.
  */
 public final class BaseModule_ProvideApplicationFactory implements Factory<Application> {
-  public final BaseModule module;
+  public final CoreModule module;
 
-  public BaseModule_ProvideApplicationFactory(BaseModule module) {
+  public BaseModule_ProvideApplicationFactory(CoreModule module) {
     this.module = module;
   }
 
@@ -21,11 +21,11 @@ public final class BaseModule_ProvideApplicationFactory implements Factory<Appli
     return provideInstance(module);
   }
 
-  public static Application provideInstance(BaseModule module) {
+  public static Application provideInstance(CoreModule module) {
     return proxyProvideApplication(module);
   }
 
-  public static BaseModule_ProvideApplicationFactory create(BaseModule module) {
+  public static BaseModule_ProvideApplicationFactory create(CoreModule module) {
     return new BaseModule_ProvideApplicationFactory(module);
   }
 
@@ -33,7 +33,7 @@ public final class BaseModule_ProvideApplicationFactory implements Factory<Appli
    * Throws NullPointerException with this message if provideApplication() returns null, so callers
    * never receive null.
    */
-  public static Application proxyProvideApplication(BaseModule instance) {
+  public static Application proxyProvideApplication(CoreModule instance) {
     return Preconditions.checkNotNull(instance.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  * own.
  */
 public final class BaseModule_ProvideContextFactory implements Factory<Context> {
-  public final BaseModule module;
+  public final CoreModule module;
 
-  public BaseModule_ProvideContextFactory(BaseModule module) {
+  public BaseModule_ProvideContextFactory(CoreModule module) {
     this.module = module;
   }
 
@@ -21,11 +21,11 @@ public final class BaseModule_ProvideContextFactory implements Factory<Context> 
     return provideInstance(module);
   }
 
-  public static Context provideInstance(BaseModule module) {
+  public static Context provideInstance(CoreModule module) {
     return proxyProvideContext(module);
   }
 
-  public static BaseModule_ProvideContextFactory create(BaseModule module) {
+  public static BaseModule_ProvideContextFactory create(CoreModule module) {
     return new BaseModule_ProvideContextFactory(module);
   }
 
@@ -33,7 +33,7 @@ public final class BaseModule_ProvideContextFactory implements Factory<Context> 
    * A null from provideContext() becomes a NullPointerException here instead of reaching the
    * caller.
    */
-  public static Context proxyProvideContext(BaseModule instance) {
+  public static Context proxyProvideContext(CoreModule instance) {
     return Preconditions.checkNotNull(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  * own.
  */
 public final class BaseModule_ProvideResourcesFactory implements Factory<Resources> {
-  public final BaseModule module;
+  public final CoreModule module;
 
-  public BaseModule_ProvideResourcesFactory(BaseModule module) {
+  public BaseModule_ProvideResourcesFactory(CoreModule module) {
     this.module = module;
   }
 
@@ -21,11 +21,11 @@ public final class BaseModule_ProvideResourcesFactory implements Factory<Resourc
     return provideInstance(module);
   }
 
-  public static Resources provideInstance(BaseModule module) {
+  public static Resources provideInstance(CoreModule module) {
     return proxyProvideResources(module);
   }
 
-  public static BaseModule_ProvideResourcesFactory create(BaseModule module) {
+  public static BaseModule_ProvideResourcesFactory create(CoreModule module) {
     return new BaseModule_ProvideResourcesFactory(module);
   }
 
@@ -33,7 +33,7 @@ public final class BaseModule_ProvideResourcesFactory implements Factory<Resourc
    * Throws NullPointerException with this message if provideResources() returns null, so callers
    * never receive null.
    */
-  public static Resources proxyProvideResources(BaseModule instance) {
+  public static Resources proxyProvideResources(CoreModule instance) {
     return Preconditions.checkNotNull(instance.provideResources(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

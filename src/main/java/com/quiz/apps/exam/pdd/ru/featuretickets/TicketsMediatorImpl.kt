@@ -8,17 +8,17 @@ import com.quiz.apps.exam.pdd.ru.featuretickets.presentation.fragment.TopicsFrag
 import javax.inject.Inject
 
 /**
- * Each getter builds a new fragment on every read, so callers get a separate instance for each
+ * Each getter builds a new fragment on every call, so callers get a separate instance for each
  * access.
  */
 class TicketsMediatorImpl @Inject constructor() : TicketsMediator {
 
-    override val gamesFragment: Fragment
-        get() = GamesFragment.newInstance()
+    override fun getGamesFragment(): Fragment =
+        GamesFragment.newInstance()
 
-    override val ticketsContainer: Fragment
-        get() = TicketsContainerFragment.newInstance()
+    override fun getTicketsContainer(): Fragment =
+        TicketsContainerFragment.newInstance()
 
-    override val topicsFragment: Fragment
-        get() = TopicsFragment.newInstance()
+    override fun getTopicsFragment(): Fragment =
+        TopicsFragment.newInstance()
 }

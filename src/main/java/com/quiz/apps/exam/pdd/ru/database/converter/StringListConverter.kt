@@ -19,6 +19,6 @@ class StringListConverter {
         // Gson reads the JSON into a raw ArrayList, so element types come from Gson's defaults
         // rather than a declared type.
         val list = Gson().fromJson(json, ArrayList::class.java)
-        return StringList(list)
+        return StringList(list as List<String>)
     }
 }

@@ -1,6 +1,7 @@
 package com.quiz.apps.exam.pdd.ru.database.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -17,6 +18,9 @@ interface QuestionDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertQuestions(items: List<QuestionDto>)
+
+    @Delete
+    fun deleteQuestions(questions: List<QuestionDto>)
 
     @Query("SELECT * FROM QUESTION_TABLE_NAME")
     fun getQuestions(): Single<List<QuestionDto>>

@@ -3,6 +3,7 @@ package com.quiz.apps.exam.pdd.ru.database.dao;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -28,6 +29,8 @@ public final class QuestionDao_Impl implements QuestionDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter __insertionAdapterOfQuestionDto;
+
+  public final EntityDeletionOrUpdateAdapter __deletionAdapterOfQuestionDto;
 
   public final StringListConverter __stringListConverter = new StringListConverter();
 
@@ -97,6 +100,21 @@ public final class QuestionDao_Impl implements QuestionDao {
         }
       }
     };
+    this.__deletionAdapterOfQuestionDto = new EntityDeletionOrUpdateAdapter<QuestionDto>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `QUESTION_TABLE_NAME` WHERE `QUESTION_COLUMN_ID` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, QuestionDto value) {
+        if (value.getId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getId());
+        }
+      }
+    };
     this.__preparedStmtOfMarkFavorite = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -130,6 +148,18 @@ public final class QuestionDao_Impl implements QuestionDao {
     __db.beginTransaction();
     try {
       __insertionAdapterOfQuestionDto.insert(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteQuestions(List<QuestionDto> questions) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfQuestionDto.handleMultiple(questions);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

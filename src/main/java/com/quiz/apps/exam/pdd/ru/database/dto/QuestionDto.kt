@@ -10,7 +10,7 @@ import com.quiz.apps.exam.pdd.ru.database.dto.model.StringList
  * neither is declared as a foreign key.
  */
 @Entity(tableName = QUESTION_TABLE_NAME)
-internal data class QuestionDto(
+data class QuestionDto(
 
    @PrimaryKey
    @ColumnInfo(name = QUESTION_COLUMN_ID)

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * id.
  */
 @Entity(tableName = TICKET_TABLE_NAME)
-internal data class TicketDto(
+data class TicketDto(
 
     @PrimaryKey
     @ColumnInfo(name = TICKET_COLUMN_ID)

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * be unique.
  */
 @Entity(tableName = TOPIC_TABLE_NAME)
-internal data class TopicDto(
+data class TopicDto(
 
     @PrimaryKey
     @ColumnInfo(name = TOPIC_COLUMN_TITLE)

@@ -7,7 +7,7 @@ import org.solovyev.android.checkout.Billing
  */
 interface DiApp {
 
-    fun getDiProvider(): DiProvider
+    val diProvider: DiProvider
 
-    fun getBilling(): Billing
+    val billing: Billing
 }

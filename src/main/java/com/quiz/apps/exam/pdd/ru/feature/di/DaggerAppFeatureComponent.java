@@ -63,7 +63,7 @@ public final class DaggerAppFeatureComponent implements AppFeatureComponent {
     this.appViewModelFactory = AppViewModel_Factory.create(settingsFactory);
     // DoubleCheck memoizes, so every injected activity receives the same AppRouter instance from
     // this component.
-    this.routerProvider = DoubleCheck.provider(AppRouterImpl_Factory.create());
+    this.routerProvider = DoubleCheck.provider((Provider) AppRouterImpl_Factory.create());
   }
 
   /**

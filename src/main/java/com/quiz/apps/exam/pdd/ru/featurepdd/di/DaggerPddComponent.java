@@ -79,7 +79,7 @@ public final class DaggerPddComponent implements PddComponent {
     // DoubleCheck makes the router a per-component singleton, so every fragment injected by this
     // component gets the same PddRouter.
     this.pddRouterImplProvider =
-        DoubleCheck.provider(PddRouterImpl_Factory.create());
+        DoubleCheck.provider((Provider) PddRouterImpl_Factory.create());
   }
 
   /**

@@ -199,7 +199,7 @@ public final class DaggerQuizComponent implements QuizComponent {
         this.quizRouterImplFactory = QuizRouterImpl_Factory.create(profileMediatorProvider);
         // The router is memoised, so all three fragments injected by this component receive the
         // same QuizRouter.
-        this.quizRouterProvider = DoubleCheck.provider(quizRouterImplFactory);
+        this.quizRouterProvider = DoubleCheck.provider((Provider) quizRouterImplFactory);
         // Kept so the inject methods can read Context and the alarm helper directly, outside the
         // provider chain.
         this.diProvider = builder.diProvider;

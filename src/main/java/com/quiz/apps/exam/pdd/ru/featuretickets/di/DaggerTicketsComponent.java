@@ -132,7 +132,7 @@ public final class DaggerTicketsComponent implements TicketsComponent {
     // The router is cached, so all four fragments injected by this component receive the same
     // router instance.
     this.provideTicketsRouterProvider =
-        DoubleCheck.provider(ticketsRouterImplProvider);
+        DoubleCheck.provider((Provider) ticketsRouterImplProvider);
   }
 
   public static Builder builder() {

@@ -123,7 +123,7 @@ class AppActivity : BillingActivity<AppRouter>(), IBottomBarActivity,
      */
     private fun setUpProUI() {
         manager.openSection(0)
-        makeGone(quizAdLayout)
+        quizAdLayout.makeGone()
         val billingItem = appBottomBar.menu.getItem(3)
         billingItem.isVisible = false
     }
@@ -204,7 +204,7 @@ class AppActivity : BillingActivity<AppRouter>(), IBottomBarActivity,
         // the prompt thresholds.
         settings.saveNumEntries(this)
         if (!settings.isFullVersionPurchased()) {
-            val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+            val bottomNavigationView = findViewById<BottomNavigationView>(R.id.appBottomBar)
             val menu = bottomNavigationView.menu
             val item = menu.findItem(R.id.action_pro)
             bottomNavigationView.getOrCreateBadge(item.itemId)

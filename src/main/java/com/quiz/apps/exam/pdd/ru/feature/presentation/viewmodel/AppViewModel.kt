@@ -13,7 +13,7 @@ class AppViewModel @Inject constructor(private val setting: Settings)
 
 	init {
 		// The profile section is set as the first action as soon as the view model is created.
-		getAction().value = AppViewModel.Action(DataAction(AppScreenSections.PROFILE_SECTION))
+		action.value = AppViewModel.Action(DataAction(AppScreenSections.PROFILE_SECTION))
 	}
 
 

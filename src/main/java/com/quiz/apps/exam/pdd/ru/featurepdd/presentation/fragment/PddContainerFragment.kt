@@ -13,7 +13,8 @@ class PddContainerFragment : ContainerFragment() {
     /**
      * The section list is the root screen of this container.
      */
-    override fun getInitFragment(): SectionsFragment = SectionsFragment.newInstance()
+    override val initFragment: SectionsFragment
+        get() = SectionsFragment.newInstance()
 
     companion object {
         fun newInstance() = PddContainerFragment()

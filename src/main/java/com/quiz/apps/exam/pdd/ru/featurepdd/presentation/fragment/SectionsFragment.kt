@@ -22,8 +22,7 @@ class SectionsFragment : MvvmFragment<PddRouter>() {
 
     }
 
-    private val layoutId = R.layout.fragment_sections
-    override fun getLayoutId() = layoutId
+    override val layoutId = R.layout.fragment_sections
 
     // Shared with the parent fragment
     private val viewModel: PddViewModel by lazy {
@@ -37,10 +36,10 @@ class SectionsFragment : MvvmFragment<PddRouter>() {
      * not at construction.
      */
     private val pddLessonsAdapter: PddAdapter = PddAdapter(
-        onSanctionsMoreClickListener = {
+        sectionClickListener = {
             viewModel.onMainTopicClicked(it)
         },
-        onPddClickListener = {
+        lessonClickListener = {
             viewModel.onPddLessonClicked(it)
         }
     )

@@ -5,8 +5,8 @@ package com.quiz.apps.exam.pdd.ru.featurepdd.presentation.model
  */
 data class SectionItemViewObject(
     val title: String,
-    val folderName: String,
-    val extension: String,
+    val subFolder: String,
+    val ext: String,
     val type: PddSectionType,
-    val lessons: List<String>
+    val children: List<String>
 )

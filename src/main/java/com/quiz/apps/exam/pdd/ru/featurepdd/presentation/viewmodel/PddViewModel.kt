@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class PddViewModel @Inject constructor() : RxViewModel<PddViewModel.State, PddViewModel.Action>() {
 
-    private val firstPageState = State(mainSections, pddSection.lessons)
+    private val firstPageState = State(mainSections, pddSection.children)
 
     private var currentSection: SectionItemViewObject? = null
 
@@ -22,11 +22,11 @@ class PddViewModel @Inject constructor() : RxViewModel<PddViewModel.State, PddVi
     }
 
     /**
-     * Path is folderName + lessonName + extension joined with no separator, so folderName must end
-     * with its own separator and extension must carry its dot.
+     * Path is subFolder + lessonName + ext joined with no separator, so subFolder must end
+     * with its own separator and ext must carry its dot.
      */
     private fun SectionItemViewObject.getTitleAndFilePath(lessonName: String) =
-        this.title to (this.folderName + lessonName + this.extension)
+        this.title to (this.subFolder + lessonName + this.ext)
 
     fun onLessonItemClicked(item: String) {
         // Relies on onMainTopicClicked having set currentSection first; a lesson click before any
@@ -46,7 +46,7 @@ class PddViewModel @Inject constructor() : RxViewModel<PddViewModel.State, PddVi
         action.value = Action(openLessonsScreen = SimpleAction())
         // Skipped while state is null; init always sets it, so after construction it only stays
         // null if something outside this class clears it.
-        state.value = state.value?.copy(sectionLessons = item.lessons, toolbarTitle = item.title)
+        state.value = state.value?.copy(sectionLessons = item.children, toolbarTitle = item.title)
     }
 
     /**

@@ -54,12 +54,12 @@ class FullVersionActivity : ContainerActivity() {
         super.onCreate(savedInstanceState)
         BillingHelper(this).apply {
             checkAvailablePurchase(
-                onPurchase = { startFullVersionPurchaseFlow() }
+                onFullVersionAvailableAction = { startFullVersionPurchaseFlow() }
             )
 
             subscribeOnPurchases(
-                onSuccess = { onSuccessPurchase(it) },
-                onError = { responseCode, e -> onErrorPurchase(responseCode, e) }
+                onSuccessPurchase = { onSuccessPurchase(it) },
+                onErrorPurchase = { responseCode, e -> onErrorPurchase(responseCode, e) }
             )
         }.also {
             billingHelper = it

@@ -69,7 +69,8 @@ class PurchasePromoActivity: ContainerActivity() {
         ProfileComponent.init(diProvider).inject(this)
     }
 
-    override fun getInitFragment(): DiscountFullVersionFragment {
+    override val initFragment: DiscountFullVersionFragment
+        get() {
         return DiscountFullVersionFragment.newInstance()
     }
 

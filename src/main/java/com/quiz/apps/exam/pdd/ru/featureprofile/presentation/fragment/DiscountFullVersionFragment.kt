@@ -19,7 +19,7 @@ import com.quiz.apps.exam.pdd.ru.featureprofile.presentation.router.ProfileRoute
  */
 class DiscountFullVersionFragment: MvvmFragment<ProfileRouter>() {
 
-    override fun getLayoutId() = R.layout.fragment_discount_full_version
+    override val layoutId = R.layout.fragment_discount_full_version
 
     override fun inject(diProvider: DiProvider) {
         ProfileComponent.init(diProvider).inject(this)

@@ -23,7 +23,7 @@ import javax.inject.Inject
  */
 class ExamTimerV1Fragment: MvvmFragment<ProfileRouter>() {
 
-    override fun getLayoutId() = R.layout.fragment_exam_timer_v1
+    override val layoutId = R.layout.fragment_exam_timer_v1
 
     @Inject
     lateinit var settings: Settings

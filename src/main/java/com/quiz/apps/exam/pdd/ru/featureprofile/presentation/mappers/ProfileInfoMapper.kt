@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Builds the profile screen's display strings and numbers from the domain model in one pass.
  */
-internal class ProfileInfoMapper @Inject constructor() {
+class ProfileInfoMapper @Inject constructor() {
     fun map(item: ProfileModel): ProfileViewObject {
         // Readiness is integer division, so it truncates: 2 correct of 3 gives 66, not 67. A
         // questionsCount of zero throws ArithmeticException. The tickets string keeps a space

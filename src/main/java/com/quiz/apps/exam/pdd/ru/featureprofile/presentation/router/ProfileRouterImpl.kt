@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Forwards screens owned by other features to their mediators and starts this feature's own
  * activities directly.
  */
-internal class ProfileRouterImpl @Inject constructor(
+class ProfileRouterImpl @Inject constructor(
     val quizMediator: QuizMediator,
     val ticketsMediator: TicketsMediator,
     val pddMediator: PddMediator,

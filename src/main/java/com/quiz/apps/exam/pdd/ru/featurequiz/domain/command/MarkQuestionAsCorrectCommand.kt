@@ -19,7 +19,7 @@ class MarkQuestionAsCorrectCommand @Inject constructor(
     lateinit var questionId: String
 
     override fun run(): Completable {
-        val dto = CorrectQuestionDto(questionId = questionId)
+        val dto = CorrectQuestionDto(id = questionId)
         // startWith subscribes the insert first and runs the delete only after it completes; if
         // the insert fails, the incorrect record is kept.
         return incorrectQuestionDao.deleteQuestion(questionId)

@@ -23,7 +23,7 @@ class MarkQuestionAsIncorrectCommand @Inject constructor(
         // the incorrect insert runs; a failed delete skips the insert.
         return incorrectQuestionDao.insertQuestion(
             IncorrectQuestionDto(
-                questionId = questionId
+                id = questionId
             )
         ).startWith(
             correctQuestionDao.deleteQuestion(questionId = questionId)

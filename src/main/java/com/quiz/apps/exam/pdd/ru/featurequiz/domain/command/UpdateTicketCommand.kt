@@ -17,6 +17,6 @@ class UpdateTicketCommand @Inject constructor(
     var correctAnswersCount: Int = 0
 
     override fun run(): Completable {
-        return ticketDao.updateTicket(id = ticketId, correctAnswersCount = correctAnswersCount)
+        return ticketDao.updateTicket(ticketId = ticketId, correctAnswersCount = correctAnswersCount)
     }
 }

@@ -33,7 +33,7 @@ class QuizActivity : ContainerActivity() {
             ticketId: Long? = null,
             topicTitle: String? = null
         ) {
-            // Optional extras are put only when non-null, so their absence is what getInitFragment
+            // Optional extras are put only when non-null, so their absence is what initFragment
             // reads as "not given".
             Intent(activity, QuizActivity::class.java)
                 .putExtra(MODE_TYPE_EXTRA, modeType.name)
@@ -58,7 +58,7 @@ class QuizActivity : ContainerActivity() {
 
     override val INIT_FRAGMENT_TAG_KEY: String = "QUIZ_INIT_FRAGMENT_TAG_KEY"
 
-    override fun getInitFragment(): Fragment {
+    override val initFragment: Fragment get() {
         val modeCode: String? = intent.getStringExtra(MODE_TYPE_EXTRA)
         // -1 is the absence marker, so a real ticket id of -1 would be read as no ticket.
         val ticketId: Long? = intent.getLongExtra(TICKET_ID_EXTRA, -1).let { id ->

@@ -205,7 +205,7 @@ class QuizFragment : MvvmFragment<QuizRouter>() {
     }
 
     private fun handleAction(action: Action) {
-        action.turnQuestion?.let {
+        action.moveNextData?.let {
             requireView().findViewById<ViewPager>(R.id.quizViewPager).currentItem = it.data
         }
         // Only the tab adapter is refreshed; the tab data was already passed in through the state.
@@ -213,7 +213,7 @@ class QuizFragment : MvvmFragment<QuizRouter>() {
             tabsAdapter?.notifyDataSetChanged()
         }
         action.showResult?.let {
-            // The countdown stops before the result screen opens, so onTimerFinished cannot fire
+            // The countdown stops before the result screen opens, so onTimerEnded cannot fire
             // after the result is shown.
             timer?.cancel()
             router.openResultScreen(this, it.data)
@@ -242,7 +242,7 @@ class QuizFragment : MvvmFragment<QuizRouter>() {
                         time.toString()
                 }
                 this.onFinishAction = {
-                    viewModel.onTimerFinished()
+                    viewModel.onTimerEnded()
                 }
                 start()
             }

@@ -20,15 +20,13 @@ import com.quiz.apps.exam.pdd.ru.featurequiz.presentation.view.TabItemStatus
 import com.quiz.apps.exam.pdd.ru.featurequiz.presentation.view.TabScaleType
 import io.reactivex.subjects.PublishSubject
 
-private const val QUIZ_RESULT_EXTRA = "QUIZ_RESULT_EXTRA"
-
 class QuizResultAnswersFragment : MvvmFragment<QuizRouter>() {
 
     override val layoutId: Int = R.layout.fragment_quiz_result_answers
 
     private var tabsAdapter: PopulateAdapter<TabItem> = PopulateAdapter(
             layoutId = R.layout.view_tab_item,
-            onClickListener = { tabItem ->
+            onItemClicked = { tabItem ->
                 requireView().findViewById<SwipableViewPager>(R.id.quizViewPager)
                         .currentItem = tabItem.index
             }
@@ -71,7 +69,7 @@ class QuizResultAnswersFragment : MvvmFragment<QuizRouter>() {
                             item.onNextClicked = null
 
                             item.needShowAnswer = true
-                            item.resultState = true
+                            item.isResultState = true
                             item.lastQuestion = true
                         }
                     }

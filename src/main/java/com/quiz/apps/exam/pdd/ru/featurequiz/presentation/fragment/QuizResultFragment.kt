@@ -159,10 +159,7 @@ class QuizResultFragment : MvvmFragment<QuizRouter>() {
                 // The app is marked rated before the store opens, so a failed store launch still
                 // suppresses the dialog.
                 Settings(requireActivity()).saveAppRated()
-                openStoreApp(
-                    this,
-                    requireContext().packageName
-                )
+                openStoreApp(requireContext().packageName)
             }
             .setNegativeButton(R.string.review_dialog_negative, DismissClickListener)
             .setCancelable(false)

@@ -20,7 +20,7 @@ data class QuestionItem(
         var onAnswerSelected: PublishSubject<Int>? = null,
         var onNextClicked: PublishSubject<Int>? = null,
         var isResultState: Boolean = false,
-        var isLastQuestion: Boolean = false,
+        var lastQuestion: Boolean = false,
         private var selectedAnswerIndex: Int? = null
 ) : Serializable {
     fun changeFavoriteState() {

@@ -25,7 +25,7 @@ class QuestionView @JvmOverloads constructor(
 
     private fun refreshAnswerState() {
         if (!state.needShowAnswer) return
-        val selectedAnswer = state.selectedAnswer ?: return
+        val selectedAnswer = state.getSelectedAnswer() ?: return
         val hasCorrectAnswer = state.hasCorrectAnswer()
 
         if (state.isResultState) {
@@ -48,7 +48,7 @@ class QuestionView @JvmOverloads constructor(
             answerViews[selectedAnswer.index].showHint()
             // On a wrong pick the right answer is outlined too, but only the picked one gets its
             // hint.
-            answerViews[state.correctAnswer.index].markAsCorrect()
+            answerViews[state.getCorrectAnswer().index].markAsCorrect()
         }
     }
 
@@ -61,7 +61,7 @@ class QuestionView @JvmOverloads constructor(
         // Clears every outline first so only one answer stays selected.
         answerViews.forEach { it.resetState() }
         answerViews[index].markAsSelected()
-        state.selectedAnswerIndex = index
+        state.setSelectedAnswerIndex(index)
         // Notifies before refreshAnswerState so listeners see the new selectedAnswerIndex.
         state.onAnswerSelected?.onNext(state.index)
         refreshAnswerState()
@@ -93,7 +93,7 @@ class QuestionView @JvmOverloads constructor(
         questionAnswersListView.makeVisible()
         questionAnswersListView.removeAllViews()
 
-        val imageResource = state.image.getImageByName()
+        val imageResource = getImageByName(state.image)
         // The placeholder means no picture for this question, so the whole container is hidden.
         if (imageResource == R.drawable.placeholder) {
             questionImageContainer.makeGone()
@@ -109,7 +109,7 @@ class QuestionView @JvmOverloads constructor(
         questionShowHintButton.visibility = if (state.needShowAnswer) VISIBLE else GONE
         questionShowHintButton.setOnClickListener { questionHintGroup.makeVisible() }
         questionNextButtonTextView.setText(
-            when (state.isLastQuestion) {
+            when (state.lastQuestion) {
                 true -> R.string.question_next
                 false -> R.string.question_next
             }
@@ -118,11 +118,11 @@ class QuestionView @JvmOverloads constructor(
         questionNextButton.makeGone()
 
         fun setupFavoriteButton() {
-            questionAddToFavoriteButton.isSelected = state.isFavorite
+            questionAddToFavoriteButton.isSelected = state.isFavoriteQuestion
         }
         setupFavoriteButton()
         questionAddToFavoriteButton.setOnClickListener {
-            state.isFavorite = !state.isFavorite
+            state.onFavoriteClicked?.onNext(state.index)
             setupFavoriteButton()
         }
 

@@ -12,7 +12,7 @@ data class Action(
     val closeScreen: DataAction<Boolean>? = null,
     val showEmptyDialog: SimpleAction? = null,
     val startTimer: DataAction<Int>? = null,
-    val turnQuestion: DataAction<Int>? = null,
+    val moveNextData: DataAction<Int>? = null,
     val updateTabs: SimpleAction? = null,
     val showResult: DataAction<QuizResultItem>? = null,
     val showAd: SimpleAction? = null

@@ -7,12 +7,12 @@ import com.quiz.apps.exam.pdd.ru.featurequiz.presentation.view.TabItem
  * Loaded screen state carrying the title, tabs and questions; both lists default to empty.
  */
 class DataState(
-    title: String,
+    selectedTitle: String,
     tabs: List<TabItem> = emptyList(),
     questions: List<QuestionItem> = emptyList()
 ) :
     TicketQuizState(
-        title = title,
+        title = selectedTitle,
         tabs = tabs,
         questions = questions
     )

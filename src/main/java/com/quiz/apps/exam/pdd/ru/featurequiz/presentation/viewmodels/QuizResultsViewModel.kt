@@ -10,7 +10,7 @@ import com.quiz.apps.exam.pdd.ru.featurequiz.presentation.model.QuizModeType
 import com.quiz.apps.exam.pdd.ru.featurequiz.presentation.model.QuizResultItem
 import javax.inject.Inject
 
-internal class QuizResultsViewModel @Inject constructor(
+class QuizResultsViewModel @Inject constructor(
     private val settings: Settings
 ) : RxViewModel<QuizResultsViewModel.State, QuizResultsViewModel.Action>() {
 
@@ -78,14 +78,14 @@ internal class QuizResultsViewModel @Inject constructor(
         }
     }
 
-    internal data class State(
+    data class State(
         val result: QuizResultItem
     )
 
     /**
      * Each action sets only the fields it needs and leaves the rest null.
      */
-    internal data class Action(
+    data class Action(
         val closeScreen: DataAction<Boolean>? = null,
         val openQuizScreen: DataAction<QuizResultItem>? = null,
         val openExamTimerScreen: SimpleAction? = null,

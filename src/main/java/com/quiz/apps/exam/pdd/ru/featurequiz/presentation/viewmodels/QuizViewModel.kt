@@ -139,7 +139,7 @@ class QuizViewModel @Inject constructor(
             correctAnswerIndex = questionModel.trueAnswer - 1,
             isFavoriteQuestion = questionModel.isFavoriteQuestion,
             image = questionModel.image,
-            question = questionModel.text,
+            text = questionModel.text,
             hint = questionModel.hint,
             answers = questionModel.answers.mapIndexed { i, s ->
                 AnswerItem(i, i + 1, s, questionModel.hint)
@@ -185,7 +185,7 @@ class QuizViewModel @Inject constructor(
                     if (isAnswerCorrect) TabItemStatus.CORRECT else TabItemStatus.INCORRECT
         }
 
-        action.value = Action(showingAnswerData = SimpleAction())
+        action.value = Action(updateTabs = SimpleAction())
 
         updateStatisticsByQuestion(isAnswerCorrect, currentQuestionId)
 
@@ -324,31 +324,31 @@ class QuizViewModel @Inject constructor(
             it.onAnswerSelected = null
             it.onNextClicked = null
             it.needShowAnswer = true
-            it.resultState = true
+            it.isResultState = true
             it.lastQuestion = true
         }
 
         val result = QuizResultItem(
-            quizMode = modeType,
+            quizType = modeType,
             ticketId = ticketId,
             topicTitle = topicTitle,
             resultType = resultType,
-            resultTime = quizTime,
+            spentTime = quizTime,
             correctAnswersCount = correctAnswersCount,
-            allQuestionsCount = questions.size,
-            questionItems = questions.toMutableList()
+            questionsCount = questions.size,
+            questions = questions.toMutableList()
         )
 
         // After finishing, onBackClicked skips the confirm dialog.
         isQuizFinished = true
 
-        action.value = Action(finishQuizData = DataAction(result))
+        action.value = Action(showResult = DataAction(result))
     }
 
     private fun startQuiz() {
         // An empty question set closes the screen instead of starting an empty quiz.
         if (questions.isEmpty()) {
-            action.value = Action(closeData = SimpleAction())
+            action.value = Action(showEmptyDialog = SimpleAction())
             return
         }
 
@@ -441,7 +441,7 @@ class QuizViewModel @Inject constructor(
                 startQuiz()
             }, {
                 // A load failure closes the screen, the same as an empty result.
-                action.value = Action(closeData = SimpleAction())
+                action.value = Action(showEmptyDialog = SimpleAction())
             })
     }
 
@@ -449,9 +449,9 @@ class QuizViewModel @Inject constructor(
         // The confirm dialog appears only while the setting is on, no confirmation was given yet,
         // and the quiz is still running.
         val action = if (needConfirmExit && isFirstClick && !isQuizFinished) {
-            Action(showBackDialogData = SimpleAction())
+            Action(confirmCloseScreen = SimpleAction())
         } else {
-            Action(quitQuizData = DataAction(this.needShowAd))
+            Action(closeScreen = DataAction(this.needShowAd))
         }
 
         this.action.value = action
@@ -461,7 +461,7 @@ class QuizViewModel @Inject constructor(
         // Passing false stores the choice, so later quizzes stop asking before exit.
         settings.needConfirmExitFromTicket = needAskAgain
         isFirstClick = false
-        action.value = Action(quitQuizData = DataAction(this.needShowAd))
+        action.value = Action(closeScreen = DataAction(this.needShowAd))
     }
 
     fun onQuestionSwiped(currentQuestionIndex: Int) {

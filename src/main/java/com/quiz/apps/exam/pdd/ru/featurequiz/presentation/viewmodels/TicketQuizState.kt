@@ -6,7 +6,7 @@ import com.quiz.apps.exam.pdd.ru.featurequiz.presentation.view.TabItem
 /**
  * Defaults give an empty title, no tabs or questions and a hidden progress bar.
  */
-internal sealed class TicketQuizState(
+sealed class TicketQuizState(
     val title: String = "",
     val tabs: List<TabItem> = listOf(),
     val questions: List<QuestionItem> = listOf(),

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Emits again whenever the favorite questions change, giving their count; an empty list gives
  * zero.
  */
-internal class GetFavoriteQuestionsCountCommand @Inject constructor(
+class GetFavoriteQuestionsCountCommand @Inject constructor(
     private val questionDao: QuestionDao
 ) : FlowableCommand<Int>() {
 

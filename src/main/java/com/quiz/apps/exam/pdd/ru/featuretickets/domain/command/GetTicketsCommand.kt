@@ -7,7 +7,7 @@ import com.quiz.apps.exam.pdd.ru.featuretickets.domain.model.TicketModel
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class GetTicketsCommand @Inject constructor(
+class GetTicketsCommand @Inject constructor(
     private val ticketDao: TicketDao,
     private val mapper: TicketDtoMapper
 ) : ReactiveCommand<List<TicketModel>>() {

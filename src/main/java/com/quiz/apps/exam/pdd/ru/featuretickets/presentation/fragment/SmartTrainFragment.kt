@@ -29,8 +29,8 @@ class SmartTrainFragment : MvvmFragment<TicketsRouter>() {
     // The click lambda reaches viewModel only when an item is tapped, so the lazy view model is
     // not created while the adapter is built.
     private val adapter = PopulateAdapter<TopicItemViewObject>(
-        itemViewLayoutId = R.layout.view_smart_train_item,
-        onClick = { viewModel.onTopicClicked(it) }
+        layoutId = R.layout.view_smart_train_item,
+        onItemClicked = { viewModel.onTopicClicked(it) }
     )
 
     override fun inject(diProvider: DiProvider) {

@@ -26,8 +26,8 @@ class TicketsFragment : MvvmFragment<TicketsRouter>() {
     }
 
     private val adapter = PopulateAdapter<TicketItemViewObject>(
-        itemViewLayoutId = R.layout.view_ticket_item,
-        onClick = { viewModel.onTicketClicked(it) }
+        layoutId = R.layout.view_ticket_item,
+        onItemClicked = { viewModel.onTicketClicked(it) }
     )
 
     override fun inject(diProvider: DiProvider) {

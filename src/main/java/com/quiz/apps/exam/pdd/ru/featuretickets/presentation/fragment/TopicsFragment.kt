@@ -37,7 +37,7 @@ class TopicsFragment : MvvmFragment<TicketsRouter>() {
      */
     private val adapter = PopulateAdapter<TopicItemViewObject>(
         layoutId = R.layout.view_topic_item,
-        clickListener = { clickedItem -> viewModel.onTopicClicked(clickedItem) }
+        onItemClicked = { clickedItem -> viewModel.onTopicClicked(clickedItem) }
     )
 
     /**

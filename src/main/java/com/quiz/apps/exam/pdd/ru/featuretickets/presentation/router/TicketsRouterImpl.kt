@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Routes to other features through the mediators; smart training is the only screen opened inside
  * this feature's own container.
  */
-internal class TicketsRouterImpl @Inject constructor(
+class TicketsRouterImpl @Inject constructor(
     private val quizMediator: QuizMediator,
     private val profileMediator: ProfileMediator
 ) : TicketsRouter {
@@ -23,7 +23,7 @@ internal class TicketsRouterImpl @Inject constructor(
         // than failing.
         val activity = fragment.activity ?: return
         quizMediator.openTicketScreen(
-            fragmentActivity = activity,
+            activity = activity,
             ticketId = ticketId
         )
     }
@@ -44,17 +44,17 @@ internal class TicketsRouterImpl @Inject constructor(
     override fun openDifficultScreen(fragment: SimpleFragment) {
         // Like every mediator route here, this does nothing when the fragment has no activity.
         val activity = fragment.activity ?: return
-        quizMediator.openDifficultScreen(fragmentActivity = activity)
+        quizMediator.openDifficultScreen(activity = activity)
     }
 
     override fun openMarathonScreen(fragment: SimpleFragment) {
         val activity = fragment.activity ?: return
-        quizMediator.openMarathonScreen(fragmentActivity = activity)
+        quizMediator.openMarathonScreen(activity = activity)
     }
 
     override fun openNonStopScreen(fragment: SimpleFragment) {
         val activity = fragment.activity ?: return
-        quizMediator.openNonStopScreen(fragmentActivity = activity)
+        quizMediator.openNonStopScreen(activity = activity)
     }
 
     override fun openFullVersionScreen(fragment: SimpleFragment) {
@@ -69,7 +69,7 @@ internal class TicketsRouterImpl @Inject constructor(
     ) {
         val activity = fragment.activity ?: return
         quizMediator.openTopicsScreen(
-            fragmentActivity = activity,
+            activity = activity,
             topicTitle = topicTitle
         )
     }
