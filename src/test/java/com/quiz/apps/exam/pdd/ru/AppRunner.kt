@@ -4,7 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.quiz.apps.exam.pdd.ru.database.AppDatabase
 import com.quiz.apps.exam.pdd.ru.feature.presentation.activity.StartActivity
+import com.quiz.apps.exam.pdd.ru.featurequiz.di.QuizComponent
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -13,12 +17,19 @@ object AppRunner {
 
     val app: FeatureDaggerApp get() = ApplicationProvider.getApplicationContext()
 
+    val database: AppDatabase get() = app.diProvider.provideAppDatabase()
+
+    /** Runs [block] off the main thread, where Room allows queries, and returns its result. */
+    fun <T : Any> io(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
+
     fun launcherIntent(): Intent = Intent(Intent.ACTION_MAIN)
         .addCategory(Intent.CATEGORY_LAUNCHER)
         .setClassName(app, StartActivity::class.java.name)
 
     /** Starts [intent] and follows the activities it starts until none follows within [quietMs]. */
     fun launch(intent: Intent = launcherIntent(), quietMs: Long = 1500): Activity {
+        // The quiz component is static until its quiz fragment is destroyed; each test has a new app.
+        QuizComponent.clear()
         var current: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className)
             .asSubclass(Activity::class.java), intent).setup().get()
         while (true) current = follow(quietMs) ?: return current

@@ -38,6 +38,8 @@ class LessonsFragment : MvvmFragment<PddRouter>() {
         // The toolbar lives in this fragment's layout, so the activity-side setup needs the view
         // to exist first.
         getSupportActivity(LessonsToolbarSetup)
+        // The state is observed once, so a view re-created on Back gets the section title here.
+        viewModel.state.value?.let { requireView().lessonsToolbar.title = it.toolbarTitle }
         requireView().lessonsList.layoutManager = LinearLayoutManager(context)
         requireView().lessonsList.adapter = lessonsAdapter
         // Requires an attached context; called from view setup, where it is present.
