@@ -39,6 +39,22 @@ class StartActivityTest {
     }
 
     @Test
+    fun staleDataVersionRefreshesTheQuestionsFromTheAssets() {
+        AppRunner.launch()
+        val dao = AppRunner.database.questionDao()
+        // Stored in the assets' order, which the refresh matches by position.
+        val bundled = AppRunner.io { dao.getQuestions().blockingGet() }
+        AppRunner.io { dao.insertQuestions(bundled.map { it.copy(text = "old", hint = "old", topicTitle = "") }) }
+        settings.setDbCurrentVersion(2)
+
+        chain()
+
+        assertEquals(bundled, AppRunner.io { dao.getQuestions().blockingGet() })
+        assertEquals(60, bundled.size)
+        assertEquals(3, settings.getDbCurrentVersion())
+    }
+
+    @Test
     fun laterStartGoesThroughLoadingToTheApp() {
         settings.saveFirstEntry()
 
