@@ -47,11 +47,6 @@ class PurchaseTest {
         AppRunner.waitFor(300) { null }
     }
 
-    private fun tap(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        AppRunner.waitFor(300) { null }
-    }
-
     private fun nextStarted() = shadowOf(AppRunner.app).nextStartedActivity?.component?.className
 
     private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()
@@ -60,7 +55,7 @@ class PurchaseTest {
     fun proButtonEndsUnpaidUntilAPurchaseCompletesThenAdsProTabAndExitScreenGo() {
         val app = AppRunner.launch() as AppActivity
         val proTab = app.findViewById<BottomNavigationView>(R.id.appBottomBar).menu.getItem(3)
-        tap(app, R.id.profileProButton)
+        app.tap(R.id.profileProButton)
         assertFalse(settings.isFullVersionPurchased())
         assertEquals(View.VISIBLE, app.findViewById<View>(R.id.quizAdLayout).visibility)
         assertTrue(proTab.isVisible)
@@ -79,13 +74,13 @@ class PurchaseTest {
         val app = AppRunner.launch() as AppActivity
         app.findViewById<Toolbar>(R.id.profileToolbar).menu.performIdentifierAction(R.id.action_settings, 0)
         AppRunner.waitFor(300) { null }
-        tap(app, R.id.settingsPurchaseButton)
+        app.tap(R.id.settingsPurchaseButton)
         val screen = AppRunner.follow() as FullVersionActivity
 
-        tap(screen, R.id.fullVersionBuyButton)
+        screen.tap(R.id.fullVersionBuyButton)
         assertFalse(settings.isFullVersionPurchased())
         assertFalse(screen.isFinishing)
-        tap(screen, R.id.fullVersionBackButton)
+        screen.tap(R.id.fullVersionBackButton)
         assertTrue(screen.isFinishing)
     }
 
@@ -106,10 +101,10 @@ class PurchaseTest {
         settings.saveFirstEntry()
         val promo = AppRunner.launch(AppRunner.launcherIntent().putExtra("purchase_promo", "1")) as PurchasePromoActivity
 
-        tap(promo, R.id.discountFullVersionBuyButton)
+        promo.tap(R.id.discountFullVersionBuyButton)
         assertFalse(settings.isFullVersionPurchased())
         assertFalse(promo.isFinishing)
-        tap(promo, R.id.discountFullVersionBackButton)
+        promo.tap(R.id.discountFullVersionBackButton)
         assertTrue(promo.isFinishing)
         assertEquals(StartActivity::class.java.name, nextStarted())
     }
@@ -130,7 +125,7 @@ class PurchaseTest {
         settings.save(ExperimentsIds.ONE_EXAM, ExperimentsValues.ONE_EXAM_WITHOUT_PURCHASE)
         settings.setLastExamTime(System.currentTimeMillis() - 86_400_000 + secondsLeft * 1000)
         val app = AppRunner.launch()
-        tap(app, R.id.profileExamButton)
+        app.tap(R.id.profileExamButton)
         return AppRunner.follow() as ExamTimerActivity
     }
 
@@ -146,10 +141,10 @@ class PurchaseTest {
         assertEquals(7200f, shown(timer).toFloat(), 30f)
         assertEquals(86_400f, circle.value + shown(timer))
 
-        tap(timer, R.id.examTimerBuyButton)
+        timer.tap(R.id.examTimerBuyButton)
         assertFalse(settings.isFullVersionPurchased())
         assertFalse(timer.isFinishing)
-        tap(timer, R.id.examTimerBackButton)
+        timer.tap(R.id.examTimerBackButton)
         assertTrue(timer.isFinishing)
     }
 

@@ -10,6 +10,7 @@ import com.quiz.apps.exam.pdd.ru.R
 import com.quiz.apps.exam.pdd.ru.core.SubscriptionProvider
 import com.quiz.apps.exam.pdd.ru.core.utils.Settings
 import com.quiz.apps.exam.pdd.ru.feature.presentation.activity.AppActivity
+import com.quiz.apps.exam.pdd.ru.featureprofile.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,11 +35,6 @@ class PaywallTest {
         SubscriptionProvider.init(AppRunner.app)
     }
 
-    private fun tap(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        AppRunner.waitFor(300) { null }
-    }
-
     private fun text(activity: Activity, id: Int) = activity.findViewById<Button>(id).text.toString()
 
     private fun background(activity: Activity, id: Int) =
@@ -49,21 +45,21 @@ class PaywallTest {
     @Test
     fun proTabOpensThePaywallWhereNothingIsSoldAndCloseLeaves() {
         val app = AppRunner.launch()
-        tap(app, R.id.action_pro)
+        app.tap(R.id.action_pro)
         val paywall = AppRunner.follow() as PaywallActivity
         assertEquals("Неделя", text(paywall, R.id.btn_pay_weekly))
         assertEquals("Месяц", text(paywall, R.id.btn_pay_monthly))
 
-        tap(paywall, R.id.btn_pay_weekly)
+        paywall.tap(R.id.btn_pay_weekly)
         assertEquals(R.drawable.paywall_btn_front_selected, background(paywall, R.id.btn_pay_weekly))
         assertEquals(R.drawable.paywall_btn_front, background(paywall, R.id.btn_pay_monthly))
-        tap(paywall, R.id.btn_pay_monthly)
+        paywall.tap(R.id.btn_pay_monthly)
         assertEquals(R.drawable.paywall_btn_front, background(paywall, R.id.btn_pay_weekly))
         assertEquals(R.drawable.paywall_btn_front_selected, background(paywall, R.id.btn_pay_monthly))
 
-        tap(paywall, R.id.img_continue)
+        paywall.tap(R.id.img_continue)
         assertFalse(paywall.isFinishing)
-        tap(paywall, R.id.img_close)
+        paywall.tap(R.id.img_close)
         assertTrue(paywall.isFinishing)
     }
 
@@ -73,7 +69,7 @@ class PaywallTest {
         val paywall = paywall()
         assertEquals("99 ₽/неделя", text(paywall, R.id.btn_pay_weekly))
         assertEquals("299 ₽/месяц", text(paywall, R.id.btn_pay_monthly))
-        tap(paywall, R.id.img_continue)
+        paywall.tap(R.id.img_continue)
         assertTrue(paywall.isFinishing)
     }
 
@@ -82,10 +78,10 @@ class PaywallTest {
         sell("no_ads_week" to "99 ₽")
         val paywall = paywall()
         assertEquals("Неделя", text(paywall, R.id.btn_pay_weekly))
-        tap(paywall, R.id.img_continue)
+        paywall.tap(R.id.img_continue)
         assertFalse(paywall.isFinishing)
-        tap(paywall, R.id.btn_pay_weekly)
-        tap(paywall, R.id.img_continue)
+        paywall.tap(R.id.btn_pay_weekly)
+        paywall.tap(R.id.img_continue)
         assertTrue(paywall.isFinishing)
 
         val other = paywall()
@@ -97,7 +93,7 @@ class PaywallTest {
     fun paywallSectionBuyEndsUnpaidWithoutACrash() {
         val app = AppRunner.launch() as AppActivity
         app.supportFragmentManager.beginTransaction().replace(R.id.appContainerLayout, PaywallFragment()).commitNow()
-        tap(app, R.id.paywallActionButtonLayout)
+        app.tap(R.id.paywallActionButtonLayout)
         assertFalse(Settings(app).isFullVersionPurchased())
         assertFalse(app.isFinishing)
     }
