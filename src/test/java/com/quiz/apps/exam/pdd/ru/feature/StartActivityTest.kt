@@ -3,6 +3,7 @@ package com.quiz.apps.exam.pdd.ru.feature
 import android.content.Intent
 import com.quiz.apps.exam.pdd.ru.AppRunner
 import com.quiz.apps.exam.pdd.ru.core.utils.Settings
+import com.quiz.apps.exam.pdd.ru.database.dto.CorrectQuestionDto
 import com.quiz.apps.exam.pdd.ru.feature.presentation.activity.AppActivity
 import com.quiz.apps.exam.pdd.ru.feature.presentation.activity.LoadingActivity
 import com.quiz.apps.exam.pdd.ru.featureprofile.presentation.activity.PurchasePromoActivity
@@ -45,11 +46,14 @@ class StartActivityTest {
         // Stored in the assets' order, which the refresh matches by position.
         val bundled = AppRunner.io { dao.getQuestions().blockingGet() }
         AppRunner.io { dao.insertQuestions(bundled.map { it.copy(text = "old", hint = "old", topicTitle = "") }) }
+        val answers = AppRunner.database.correctQuestionDao()
+        AppRunner.io { answers.insertQuestion(CorrectQuestionDto(bundled[0].id)).blockingAwait(); true }
         settings.setDbCurrentVersion(2)
 
-        chain()
+        assertEquals(AppActivity::class.java, chain().last())
 
         assertEquals(bundled, AppRunner.io { dao.getQuestions().blockingGet() })
+        assertEquals(listOf(CorrectQuestionDto(bundled[0].id)), AppRunner.io { answers.getQuestions().blockingGet() })
         assertEquals(60, bundled.size)
         assertEquals(3, settings.getDbCurrentVersion())
     }

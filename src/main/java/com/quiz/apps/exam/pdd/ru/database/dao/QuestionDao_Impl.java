@@ -159,6 +159,9 @@ public final class QuestionDao_Impl implements QuestionDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
+      // The answer tables keep their foreign keys on these ids: the check waits for the end of the
+      // caller's transaction, where the questions are inserted again. SQLite resets it at commit.
+      __db.getOpenHelper().getWritableDatabase().execSQL("PRAGMA defer_foreign_keys = ON");
       __deletionAdapterOfQuestionDto.handleMultiple(questions);
       __db.setTransactionSuccessful();
     } finally {
