@@ -97,6 +97,10 @@ class QuizTest {
     fun ticketQuizRevealsEachAnswerAndSavesTheResult() {
         val quiz = openTicketOne()
         assertEquals(1, quiz.number())
+        val first = quiz.pageOrNull()!!
+        first.findViewById<View>(R.id.questionShowHintButton).performClick()
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.questionHintGroup).visibility)
+        assertEquals(question(1).getString("hint"), first.text(R.id.questionHintTextView))
 
         val right = quiz.answer(correct = false)
         val picked = quiz.answers().getChildAt((right + 1) % quiz.answers().childCount)
@@ -109,6 +113,7 @@ class QuizTest {
         quiz.next()
         assertEquals(2, quiz.number())
         assertEquals(TabItemStatus.INCORRECT.backgroundId, tabBackground(quiz, 0))
+        assertEquals(View.GONE, quiz.pageOrNull()!!.findViewById<View>(R.id.questionHintGroup).visibility)
 
         val result = quiz.finish(errors = 1).requireView()
         assertEquals("18 из 20", result.text(R.id.quizResultScoreView))

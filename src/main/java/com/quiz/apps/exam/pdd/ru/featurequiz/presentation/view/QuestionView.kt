@@ -103,6 +103,7 @@ class QuestionView @JvmOverloads constructor(
         }
         questionImageView.setOnClickListener { openImage(imageResource) }
         questionTextView.text = state.text
+        questionHintTextView.text = state.hint
         questionShowHintButtonText.setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_help, 0, 0, 0,
         )
