@@ -154,12 +154,16 @@ class PurchaseTest {
         val start = shown(timer)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertEquals(start - 2, shown(timer))
-        // At zero the timer calls the fragment's own onBackPressed, which leaves the screen as it is (GAPS 5.3).
         ShadowLooper.idleMainLooper(300, TimeUnit.SECONDS)
-
-        complete(timer, "com.quiz.apps.exam.pdd.ru.one_exam")
-        assertFalse(settings.isFullVersionPurchased())
         assertTrue(timer.isFinishing)
+
+        // A screen opened afresh counts a new day, or it would leave at once.
+        settings.setLastExamTime(System.currentTimeMillis())
+        val fresh = open(ExamTimerActivity::class.java)
+        assertFalse(fresh.isFinishing)
+        complete(fresh, "com.quiz.apps.exam.pdd.ru.one_exam")
+        assertFalse(settings.isFullVersionPurchased())
+        assertTrue(fresh.isFinishing)
         assertEquals(QuizActivity::class.java.name, nextStarted())
 
         val again = open(ExamTimerActivity::class.java)

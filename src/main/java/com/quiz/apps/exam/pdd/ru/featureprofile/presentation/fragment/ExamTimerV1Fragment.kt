@@ -98,7 +98,7 @@ class ExamTimerV1Fragment: MvvmFragment<ProfileRouter>() {
             }
             setOnFinishAction {
                 // When the countdown ends, the screen leaves as if Back were pressed.
-                onBackPressed()
+                router.moveToBack(requireActivity())
             }
             start()
         }
