@@ -32,11 +32,16 @@ object AppRunner {
         QuizComponent.clear()
         var current: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className)
             .asSubclass(Activity::class.java), intent).setup().get()
-        while (true) current = follow(quietMs) ?: return current
+        // StartActivity moves on a second after its database work, so its step may take that second more.
+        var timeoutMs = quietMs + 1000
+        while (true) {
+            current = follow(timeoutMs) ?: return current
+            timeoutMs = quietMs
+        }
     }
 
     /** Creates the next activity the app starts, if one is started within [timeoutMs]. */
-    fun follow(timeoutMs: Long = 1500): Activity? {
+    fun follow(timeoutMs: Long = 2500): Activity? {
         val next = waitFor(timeoutMs) { shadowOf(app).nextStartedActivity } ?: return null
         val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(type, next).setup().get()

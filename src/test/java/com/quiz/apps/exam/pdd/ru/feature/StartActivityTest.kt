@@ -56,6 +56,11 @@ class StartActivityTest {
         assertEquals(listOf(CorrectQuestionDto(bundled[0].id)), AppRunner.io { answers.getQuestions().blockingGet() })
         assertEquals(60, bundled.size)
         assertEquals(3, settings.getDbCurrentVersion())
+
+        // A stored question the assets no longer hold fails the refresh; the app opens all the same.
+        AppRunner.io { dao.insertQuestions(listOf(bundled[0].copy(id = "9_99"))) }
+        settings.setDbCurrentVersion(2)
+        assertEquals(AppActivity::class.java, chain().last())
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quiz.apps.exam.pdd.ru.AppRunner
 import com.quiz.apps.exam.pdd.ru.R
 import com.quiz.apps.exam.pdd.ru.database.dto.IncorrectQuestionDto
+import com.quiz.apps.exam.pdd.ru.database.dto.TopicDto
 import com.quiz.apps.exam.pdd.ru.featurequiz.Quiz
 import com.quiz.apps.exam.pdd.ru.featurequiz.fragments
 import com.quiz.apps.exam.pdd.ru.featurequiz.idle
@@ -84,6 +85,8 @@ class ModesTest {
             listOf("1_1", "2_1", "2_2").forEach {
                 AppRunner.database.incorrectQuestionDao().insertQuestion(IncorrectQuestionDto(id = it)).blockingAwait()
             }
+            // A topic listing no questions is shown at 0% too.
+            AppRunner.database.topicDao().insertTopics(listOf(TopicDto("Без вопросов", 0, 0)))
         }
         app.tap(R.id.gamesSmartTrainButton)
         assertTrue(app.fragments().none { it is GamesFragment })

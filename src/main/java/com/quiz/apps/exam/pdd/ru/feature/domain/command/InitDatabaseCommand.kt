@@ -123,12 +123,12 @@ class InitDatabaseCommand @Inject constructor(
             )
         }
 
-        // Set before the transaction, so a failed rewrite is not retried on later runs.
-        settings.dbCurrentVersion = DB_VERSION
         database.runInTransaction(Runnable {
             database.questionDao().deleteQuestions(questions)
             database.questionDao().insertQuestions(updatedQuestions)
         })
+        // Written only after the transaction, so a failed rewrite is retried on the next run.
+        settings.dbCurrentVersion = DB_VERSION
     }
 
     override fun run(): Completable {

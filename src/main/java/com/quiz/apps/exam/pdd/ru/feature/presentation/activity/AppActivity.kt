@@ -221,9 +221,9 @@ class AppActivity : BillingActivity<AppRouter>(), IBottomBarActivity,
                 manager.openSection(sectionId)
             }
 
-            // Returning true marks the item as selected, including for the paywall tab, which
-            // opens a separate screen.
-            true
+            // Returning true marks the item as selected; the paywall tab, which opens a separate
+            // screen, stays unselected so the next tap on it opens the paywall again.
+            sectionId != 3
         }
 
 

@@ -2,6 +2,7 @@ package com.quiz.apps.exam.pdd.ru.feature.presentation.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -36,9 +37,6 @@ class StartActivity : AppCompatActivity() {
 		val isPurchasePromo = intent.getStringExtra("purchase_promo") == "1"
 		val isVersionPurchased = settings.isFullVersionPurchased()
 
-		// Blocks the calling thread for one second before navigating; since results are observed
-		// on the main thread, this freezes the UI for that second.
-		TimeUnit.SECONDS.sleep(1)
 		// The first-entry check wins over the promo extra, so a first launch always opens
 		// AppActivity even when purchase_promo is "1".
 		if (settings.isFirstEntry()) {
@@ -66,11 +64,15 @@ class StartActivity : AppCompatActivity() {
 		// Injection must happen before command is read below, or the lateinit property throws.
 		AppFeatureComponent.init((application as FeatureDaggerApp).diProvider).inject(this)
 
-		// Navigation runs only when initialization completes; on error the consumer swallows it
-		// and the user stays on this screen.
+		// Navigation runs one second after initialization ends, without blocking the main thread.
+		// A failed initialization is logged and the app opens with the data it holds; the next
+		// start tries again.
 		disposable = command.execute()
+			.doOnError(ErrorConsumer.instance)
+			.onErrorComplete()
+			.delay(1, TimeUnit.SECONDS)
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribe(Action { startNextScreen() }, ErrorConsumer.instance)
+			.subscribe(Action { startNextScreen() })
 
 	}
 
@@ -82,7 +84,7 @@ class StartActivity : AppCompatActivity() {
 
 	private class ErrorConsumer : Consumer<Throwable> {
 		override fun accept(error: Throwable) {
-			// Initialization errors are ignored
+			Log.e("StartActivity", "Database initialization failed", error)
 		}
 
 		companion object {

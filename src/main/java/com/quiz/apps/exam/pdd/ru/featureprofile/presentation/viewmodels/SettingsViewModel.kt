@@ -52,7 +52,7 @@ class SettingsViewModel @Inject constructor(
     /**
      * Runs only after the user confirms the prompt raised by onDeleteStatisticsClicked.
      * Preferences are cleared and the toast shown only if the reset completes; on error nothing is
-     * cleared and no message appears.
+     * cleared and a toast says so.
      */
     fun onConfirmDeleteStatisticsClicked() {
         disposables += resetDatabaseCommand
@@ -66,7 +66,7 @@ class SettingsViewModel @Inject constructor(
                             action.value = Action(showToast = DataAction(R.string.settings_statistics_deleted))
                         },
                         {
-                            // errors are ignored
+                            action.value = Action(showToast = DataAction(R.string.settings_statistics_not_deleted))
                         }
                 )
     }

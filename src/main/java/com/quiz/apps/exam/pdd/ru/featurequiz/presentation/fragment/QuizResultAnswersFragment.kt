@@ -28,7 +28,7 @@ class QuizResultAnswersFragment : MvvmFragment<QuizRouter>() {
             layoutId = R.layout.view_tab_item,
             onItemClicked = { tabItem ->
                 requireView().findViewById<SwipableViewPager>(R.id.quizViewPager)
-                        .currentItem = tabItem.index
+                        .currentItem = tabs.indexOf(tabItem)
             }
     )
     private var tabs: List<TabItem> = listOf()
@@ -78,7 +78,7 @@ class QuizResultAnswersFragment : MvvmFragment<QuizRouter>() {
             if (questions.isEmpty()) return@let
 
             // Tab index comes from the question's own index, not from the filtered list, so the
-            // values can skip numbers; clicking a tab sets the pager to that index.
+            // values can skip numbers; clicking a tab sets the pager to the tab's position.
             tabs = questions.map { questionItem ->
                 TabItem(
                         index = questionItem.index,

@@ -111,7 +111,7 @@ class QuestionView @JvmOverloads constructor(
         questionShowHintButton.setOnClickListener { questionHintGroup.makeVisible() }
         questionNextButtonTextView.setText(
             when (state.lastQuestion) {
-                true -> R.string.question_next
+                true -> R.string.question_finish
                 false -> R.string.question_next
             }
         )

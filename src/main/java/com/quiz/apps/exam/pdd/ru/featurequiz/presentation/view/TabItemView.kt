@@ -49,7 +49,8 @@ class TabItemView @JvmOverloads constructor(
             text = (model.index + 1).toString()
         }
         // The emitted value is ignored; every emission rereads the mutable scale and status on the
-        // model.
+        // model. A subscription from an earlier populate is disposed first.
+        subscription?.dispose()
         subscription = model.onChangeQuestionPublisher.subscribe { updateStyle() }
         // Applies the current style at once, since the publisher may not emit until the question
         // changes.

@@ -8,9 +8,9 @@ data class TopicItemViewObject(
     val questionsCount: Int
 ) {
     /**
-     * Integer division truncates: 3 errors of 7 questions gives 42. A questionsCount of zero
-     * throws ArithmeticException.
+     * Integer division truncates: 3 errors of 7 questions gives 42. A topic without questions
+     * gives 0.
      */
     val errorsPercent: Int
-        get() = (errorQuestionsCount * 100) / questionsCount
+        get() = if (questionsCount == 0) 0 else (errorQuestionsCount * 100) / questionsCount
 }

@@ -27,7 +27,7 @@ class TicketsViewModel @Inject constructor(
      */
     fun updateData() {
         // The progress state is shown first and replaced when the tickets arrive. On error it is
-        // not replaced.
+        // replaced by an empty list.
         state.value = State(needShowProgressBar = true)
         disposables += command.execute()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -35,6 +35,7 @@ class TicketsViewModel @Inject constructor(
                     // Runs after observeOn, so the mapping runs on the main thread.
                     mapper.map(it)
                 }
+                .doOnError { state.value = State() }
                 .subscribe({
                     state.value = State(tickets = it)
                 }, TicketsErrorConsumer)
