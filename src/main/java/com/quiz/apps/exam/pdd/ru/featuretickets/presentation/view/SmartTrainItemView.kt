@@ -24,9 +24,9 @@ class SmartTrainItemView @JvmOverloads constructor(
      * Shows the share of wrongly answered questions as a whole percentage coloured by severity.
      */
     override fun populate(model: TopicItemViewObject) {
-        // Integer division truncates: 7 errors of 40 questions gives 700 / 40 = 17. A topic
-        // without questions shows 0.
-        val progress = if (model.questionsCount == 0) 0 else model.errorQuestionsCount * 100 / model.questionsCount
+        // The share the list is sorted by: 7 errors of 40 questions gives 17, a topic without
+        // questions 0.
+        val progress = model.errorsPercent
         // Zero is green, 1 to 15 yellow, 16 to 50 orange; anything above 50, including values over
         // 100 or below zero, falls to red.
         val progressColor = when(progress){
