@@ -69,6 +69,15 @@ class PurchaseTest {
         assertNull(nextStarted())
     }
 
+    /** Taps [buy], which ends unpaid with no store behind it, then [back], which closes [screen]. */
+    private fun buyEndsUnpaidAndBackLeaves(screen: Activity, buy: Int, back: Int) {
+        screen.tap(buy)
+        assertFalse(settings.isFullVersionPurchased())
+        assertFalse(screen.isFinishing)
+        screen.tap(back)
+        assertTrue(screen.isFinishing)
+    }
+
     @Test
     fun fullVersionScreenFromSettingsEndsUnpaidAndBackLeaves() {
         val app = AppRunner.launch() as AppActivity
@@ -77,11 +86,7 @@ class PurchaseTest {
         app.tap(R.id.settingsPurchaseButton)
         val screen = AppRunner.follow() as FullVersionActivity
 
-        screen.tap(R.id.fullVersionBuyButton)
-        assertFalse(settings.isFullVersionPurchased())
-        assertFalse(screen.isFinishing)
-        screen.tap(R.id.fullVersionBackButton)
-        assertTrue(screen.isFinishing)
+        buyEndsUnpaidAndBackLeaves(screen, R.id.fullVersionBuyButton, R.id.fullVersionBackButton)
     }
 
     @Test
@@ -101,11 +106,7 @@ class PurchaseTest {
         settings.saveFirstEntry()
         val promo = AppRunner.launch(AppRunner.launcherIntent().putExtra("purchase_promo", "1")) as PurchasePromoActivity
 
-        promo.tap(R.id.discountFullVersionBuyButton)
-        assertFalse(settings.isFullVersionPurchased())
-        assertFalse(promo.isFinishing)
-        promo.tap(R.id.discountFullVersionBackButton)
-        assertTrue(promo.isFinishing)
+        buyEndsUnpaidAndBackLeaves(promo, R.id.discountFullVersionBuyButton, R.id.discountFullVersionBackButton)
         assertEquals(StartActivity::class.java.name, nextStarted())
     }
 
@@ -141,11 +142,7 @@ class PurchaseTest {
         assertEquals(7200f, shown(timer).toFloat(), 30f)
         assertEquals(86_400f, circle.value + shown(timer))
 
-        timer.tap(R.id.examTimerBuyButton)
-        assertFalse(settings.isFullVersionPurchased())
-        assertFalse(timer.isFinishing)
-        timer.tap(R.id.examTimerBackButton)
-        assertTrue(timer.isFinishing)
+        buyEndsUnpaidAndBackLeaves(timer, R.id.examTimerBuyButton, R.id.examTimerBackButton)
     }
 
     @Test
