@@ -1,1 +1,0 @@
-package com.quiz.apps.exam.pdd.ru.featurequiz.presentation.model
