@@ -187,8 +187,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
     }, "6dcd4b65e589873b96de554c6a06fb72", "80c77857faaa9989f80cfb48b3658c3c");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
-    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
-    return _helper;
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override

@@ -56,47 +56,47 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * factory are not wrapped, so they build anew on each request.
  */
 public final class DaggerAppComponent implements AppComponent {
-	public RxModule BaseComponentImpl_rxModule;
+	public RxModule rxModule;
 
-	public Provider<Context> baseComponentImpl_provideContextProvider;
+	public Provider<Context> provideContextProvider;
 
 	public Settings_Factory settingsFactory;
 
-	public Provider<AlarmHelper> baseComponentImpl_provideAlarmHelperProvider;
+	public Provider<AlarmHelper> provideAlarmHelperProvider;
 
-	public Provider<Application> baseComponentImpl_provideApplicationProvider;
+	public Provider<Application> provideApplicationProvider;
 
-	public Provider<Resources> baseComponentImpl_provideResourcesProvider;
+	public Provider<Resources> provideResourcesProvider;
 
-	public Provider<String> baseComponentImpl_provideAppVersionNameProvider;
+	public Provider<String> provideAppVersionNameProvider;
 
-	public Provider<AppMediator> baseComponentImpl_provideAddMediatorProvider;
+	public Provider<AppMediator> provideAppMediatorProvider;
 
-	public Provider<ProfileMediator> baseComponentImpl_provideProfileMediatorProvider;
+	public Provider<ProfileMediator> provideProfileMediatorProvider;
 
-	public Provider<TicketsMediator> baseComponentImpl_provideTicketsMediatorProvider;
+	public Provider<TicketsMediator> provideTicketsMediatorProvider;
 
-	public Provider<QuizMediator> baseComponentImpl_provideQuizMediatorProvider;
+	public Provider<QuizMediator> provideQuizMediatorProvider;
 
-	public Provider<PddMediator> baseComponentImpl_providePddMediatorProvider;
+	public Provider<PddMediator> providePddMediatorProvider;
 
-	public Provider<HttpLoggingInterceptor> baseComponentImpl_provideLoggingInterceptorProvider;
+	public Provider<HttpLoggingInterceptor> provideLoggingInterceptorProvider;
 
-	public Provider<AuthenticationInterceptor> baseComponentImpl_provideAuthenticationInterceptorProvider;
+	public Provider<AuthenticationInterceptor> provideAuthenticationInterceptorProvider;
 
-	public Provider<OkHttpClient> baseComponentImpl_provideOkHttpBuilderClientProvider;
+	public Provider<OkHttpClient> provideOkHttpBuilderClientProvider;
 
-	public Provider<String> baseComponentImpl_provideEndpointProvider;
+	public Provider<String> provideEndpointProvider;
 
-	public Provider<Gson> baseComponentImpl_provideGsonProvider;
+	public Provider<Gson> provideGsonProvider;
 
-	public Provider<GsonConverterFactory> baseComponentImpl_provideGsonConverterFactoryProvider;
+	public Provider<GsonConverterFactory> provideGsonConverterFactoryProvider;
 
-	public RxModule_ProvideRxJava2CallAdapterFactoryFactory baseComponentImpl_provideRxJava2CallAdapterFactoryProvider;
+	public RxModule_ProvideRxJava2CallAdapterFactoryFactory provideRxJava2CallAdapterFactoryProvider;
 
-	public Provider<Retrofit> baseComponentImpl_provideRetrofitProvider;
+	public Provider<Retrofit> provideRetrofitProvider;
 
-	public Provider<AppDatabase> baseComponentImpl_provideAppDatabaseProvider;
+	public Provider<AppDatabase> provideAppDatabaseProvider;
 
 	private DaggerAppComponent(Builder builder) {
 		initialize(builder);
@@ -113,53 +113,53 @@ public final class DaggerAppComponent implements AppComponent {
 	 */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private void initialize(final Builder builder) {
-		this.baseComponentImpl_provideContextProvider = DoubleCheck.provider(CoreModule_ProvideContextFactory.create(builder.coreModule));
+		this.provideContextProvider = DoubleCheck.provider(CoreModule_ProvideContextFactory.create(builder.coreModule));
 		// Not wrapped in DoubleCheck, so every AlarmHelper creation resolves a new Settings; only
 		// the AlarmHelper itself is cached.
-		this.settingsFactory = Settings_Factory.create(baseComponentImpl_provideContextProvider);
-		this.baseComponentImpl_provideAlarmHelperProvider = DoubleCheck
+		this.settingsFactory = Settings_Factory.create(provideContextProvider);
+		this.provideAlarmHelperProvider = DoubleCheck
 				.provider(CoreModule_ProvideAlarmHelperFactory.create(builder.coreModule, settingsFactory));
-		this.baseComponentImpl_provideApplicationProvider = DoubleCheck.provider(CoreModule_ProvideApplicationFactory.create(builder.coreModule));
-		this.baseComponentImpl_provideResourcesProvider = DoubleCheck.provider(CoreModule_ProvideResourcesFactory.create(builder.coreModule));
-		this.baseComponentImpl_provideAppVersionNameProvider = DoubleCheck.provider(CoreModule_ProvideAppVersionNameFactory.create(builder.coreModule));
+		this.provideApplicationProvider = DoubleCheck.provider(CoreModule_ProvideApplicationFactory.create(builder.coreModule));
+		this.provideResourcesProvider = DoubleCheck.provider(CoreModule_ProvideResourcesFactory.create(builder.coreModule));
+		this.provideAppVersionNameProvider = DoubleCheck.provider(CoreModule_ProvideAppVersionNameFactory.create(builder.coreModule));
 		// The raw Provider cast lets the implementation factories stand in for their mediator
 		// interface types; the unchecked warnings this causes are suppressed above.
-		this.baseComponentImpl_provideAddMediatorProvider = DoubleCheck.provider((Provider) AppMediatorImpl_Factory.create());
-		this.baseComponentImpl_provideProfileMediatorProvider = DoubleCheck.provider((Provider) ProfileMediatorImpl_Factory.create());
-		this.baseComponentImpl_provideTicketsMediatorProvider = DoubleCheck.provider((Provider) TicketsMediatorImpl_Factory.create());
-		this.baseComponentImpl_provideQuizMediatorProvider = DoubleCheck.provider((Provider) QuizMediatorImpl_Factory.create());
-		this.baseComponentImpl_providePddMediatorProvider = DoubleCheck.provider((Provider) PddMediatorImpl_Factory.create());
+		this.provideAppMediatorProvider = DoubleCheck.provider((Provider) AppMediatorImpl_Factory.create());
+		this.provideProfileMediatorProvider = DoubleCheck.provider((Provider) ProfileMediatorImpl_Factory.create());
+		this.provideTicketsMediatorProvider = DoubleCheck.provider((Provider) TicketsMediatorImpl_Factory.create());
+		this.provideQuizMediatorProvider = DoubleCheck.provider((Provider) QuizMediatorImpl_Factory.create());
+		this.providePddMediatorProvider = DoubleCheck.provider((Provider) PddMediatorImpl_Factory.create());
 		// The module is kept on its own because provideCompositeDisposable() calls it directly on
 		// each request instead of going through a cached provider.
-		this.BaseComponentImpl_rxModule = builder.rxModule;
-		this.baseComponentImpl_provideLoggingInterceptorProvider = DoubleCheck
+		this.rxModule = builder.rxModule;
+		this.provideLoggingInterceptorProvider = DoubleCheck
 				.provider(OkHttpModule_ProvideLoggingInterceptorFactory.create(builder.okHttpModule));
-		this.baseComponentImpl_provideAuthenticationInterceptorProvider = DoubleCheck
+		this.provideAuthenticationInterceptorProvider = DoubleCheck
 				.provider(OkHttpModule_ProvideAuthenticationInterceptorFactory.create(builder.okHttpModule));
-		this.baseComponentImpl_provideOkHttpBuilderClientProvider = DoubleCheck
+		this.provideOkHttpBuilderClientProvider = DoubleCheck
 				.provider(OkHttpModule_ProvideOkHttpBuilderClientFactory.create(
-						builder.okHttpModule, baseComponentImpl_provideLoggingInterceptorProvider,
-						baseComponentImpl_provideAuthenticationInterceptorProvider));
-		this.baseComponentImpl_provideEndpointProvider = DoubleCheck.provider(RetrofitModule_ProvideEndpointFactory.create(builder.retrofitModule));
-		this.baseComponentImpl_provideGsonProvider = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create(builder.gsonProviderModule));
-		this.baseComponentImpl_provideGsonConverterFactoryProvider = DoubleCheck
+						builder.okHttpModule, provideLoggingInterceptorProvider,
+						provideAuthenticationInterceptorProvider));
+		this.provideEndpointProvider = DoubleCheck.provider(RetrofitModule_ProvideEndpointFactory.create(builder.retrofitModule));
+		this.provideGsonProvider = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create(builder.gsonModule));
+		this.provideGsonConverterFactoryProvider = DoubleCheck
 				.provider(GsonModule_ProvideGsonConverterFactoryFactory.create(
-						builder.gsonProviderModule, baseComponentImpl_provideGsonProvider));
+						builder.gsonModule, provideGsonProvider));
 		// Left uncached; Retrofit is cached, so this factory is read only when the single Retrofit
 		// instance is first built.
-		this.baseComponentImpl_provideRxJava2CallAdapterFactoryProvider = RxModule_ProvideRxJava2CallAdapterFactoryFactory
+		this.provideRxJava2CallAdapterFactoryProvider = RxModule_ProvideRxJava2CallAdapterFactoryFactory
 				.create(builder.rxModule);
-		this.baseComponentImpl_provideRetrofitProvider = DoubleCheck
+		this.provideRetrofitProvider = DoubleCheck
 				.provider(RetrofitModule_ProvideRetrofitFactory.create(
-						builder.retrofitModule, baseComponentImpl_provideOkHttpBuilderClientProvider,
-						baseComponentImpl_provideEndpointProvider,
-						baseComponentImpl_provideGsonConverterFactoryProvider,
-						baseComponentImpl_provideRxJava2CallAdapterFactoryProvider));
+						builder.retrofitModule, provideOkHttpBuilderClientProvider,
+						provideEndpointProvider,
+						provideGsonConverterFactoryProvider,
+						provideRxJava2CallAdapterFactoryProvider));
 		// The database shares the cached Context provider, so it is built with the same Context
 		// instance that the other bindings get.
-		this.baseComponentImpl_provideAppDatabaseProvider = DoubleCheck
+		this.provideAppDatabaseProvider = DoubleCheck
 				.provider(DataBaseModule_ProvideAppDatabaseFactory.create(
-						builder.dataBaseModule, baseComponentImpl_provideContextProvider));
+						builder.dataBaseModule, provideContextProvider));
 	}
 
 	/**
@@ -171,69 +171,69 @@ public final class DaggerAppComponent implements AppComponent {
 
 	@Override
 	public Application provideApplication() {
-		return baseComponentImpl_provideApplicationProvider.get();
+		return provideApplicationProvider.get();
 	}
 
 	@Override
 	public Resources provideResources() {
-		return baseComponentImpl_provideResourcesProvider.get();
+		return provideResourcesProvider.get();
 	}
 
 	@Override
 	public CompositeDisposable provideCompositeDisposable() {
 		// No caching here: each call returns a new result from the module, so callers must not
 		// expect a shared CompositeDisposable.
-		return RxModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(BaseComponentImpl_rxModule);
+		return RxModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(rxModule);
 	}
 
 	@Override
 	public Retrofit provideRetrofit() {
-		return baseComponentImpl_provideRetrofitProvider.get();
+		return provideRetrofitProvider.get();
 	}
 
 	@Override
 	public String provideAppVersionName() {
-		return baseComponentImpl_provideAppVersionNameProvider.get();
+		return provideAppVersionNameProvider.get();
 	}
 
 	@Override
 	public PddMediator providePddMediator() {
-		return baseComponentImpl_providePddMediatorProvider.get();
+		return providePddMediatorProvider.get();
 	}
 
 	@Override
 	public ProfileMediator provideProfileMediator() {
-		return baseComponentImpl_provideProfileMediatorProvider.get();
+		return provideProfileMediatorProvider.get();
 	}
 
 	@Override
 	public TicketsMediator provideTicketsMediator() {
-		return baseComponentImpl_provideTicketsMediatorProvider.get();
+		return provideTicketsMediatorProvider.get();
 	}
 
 	@Override
 	public QuizMediator provideQuizMediator() {
-		return baseComponentImpl_provideQuizMediatorProvider.get();
+		return provideQuizMediatorProvider.get();
 	}
 
 	@Override
 	public Context provideContext() {
-		return baseComponentImpl_provideContextProvider.get();
+		return provideContextProvider.get();
 	}
 
 	@Override
-	public AppMediator provideAddMediator() {
-		return baseComponentImpl_provideAddMediatorProvider.get();
+	public AppMediator provideAppMediator() {
+		return provideAppMediatorProvider.get();
 	}
 
 	@Override
 	public AppDatabase provideAppDatabase() {
-		return baseComponentImpl_provideAppDatabaseProvider.get();
+		return provideAppDatabaseProvider.get();
 	}
 
 	@Override
 	public AlarmHelper provideAlarmHelper() {
-		return baseComponentImpl_provideAlarmHelperProvider.get();
+		return provideAlarmHelperProvider.get();
 	}
 
 	public static final class Builder {
@@ -245,7 +245,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		public RetrofitModule retrofitModule;
 
-		public GsonModule gsonProviderModule;
+		public GsonModule gsonModule;
 
 		public DataBaseModule dataBaseModule;
 
@@ -282,8 +282,8 @@ public final class DaggerAppComponent implements AppComponent {
 			return this;
 		}
 
-		public Builder gsonModule(GsonModule gsonProviderModule) {
-			this.gsonProviderModule = Preconditions.checkNotNull(gsonProviderModule);
+		public Builder gsonModule(GsonModule gsonModule) {
+			this.gsonModule = Preconditions.checkNotNull(gsonModule);
 			return this;
 		}
 
@@ -310,8 +310,8 @@ public final class DaggerAppComponent implements AppComponent {
 			if (this.retrofitModule == null) {
 				this.retrofitModule = new RetrofitModule();
 			}
-			if (this.gsonProviderModule == null) {
-				this.gsonProviderModule = new GsonModule();
+			if (this.gsonModule == null) {
+				this.gsonModule = new GsonModule();
 			}
 			if (this.dataBaseModule == null) {
 				this.dataBaseModule = new DataBaseModule();

@@ -55,15 +55,13 @@ public final class CorrectQuestionDao_Impl implements CorrectQuestionDao {
     this.deleteStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM CORRECT_QUESTION_TABLE_NAME WHERE CORRECT_QUESTION_COLUMN_ID = ?";
-        return _query;
+        return "DELETE FROM CORRECT_QUESTION_TABLE_NAME WHERE CORRECT_QUESTION_COLUMN_ID = ?";
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM CORRECT_QUESTION_TABLE_NAME";
-        return _query;
+        return "DELETE FROM CORRECT_QUESTION_TABLE_NAME";
       }
     };
   }

@@ -54,15 +54,13 @@ public final class IncorrectQuestionDao_Impl implements IncorrectQuestionDao {
     this.deleteStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM INCORRECT_QUESTION_TABLE_NAME WHERE INCORRECT_QUESTION_COLUMN_ID = ?";
-        return _query;
+        return "DELETE FROM INCORRECT_QUESTION_TABLE_NAME WHERE INCORRECT_QUESTION_COLUMN_ID = ?";
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM INCORRECT_QUESTION_TABLE_NAME";
-        return _query;
+        return "DELETE FROM INCORRECT_QUESTION_TABLE_NAME";
       }
     };
   }

@@ -51,15 +51,13 @@ public final class TicketDao_Impl implements TicketDao {
     this.updateStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE TICKET_TABLE_NAME SET TICKET_COLUMN_COMPLETED_QUESTIONS_COUNT = ? WHERE TICKET_COLUMN_ID = ?";
-        return _query;
+        return "UPDATE TICKET_TABLE_NAME SET TICKET_COLUMN_COMPLETED_QUESTIONS_COUNT = ? WHERE TICKET_COLUMN_ID = ?";
       }
     };
     this.resetStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE TICKET_TABLE_NAME SET TICKET_COLUMN_COMPLETED_QUESTIONS_COUNT = 0";
-        return _query;
+        return "UPDATE TICKET_TABLE_NAME SET TICKET_COLUMN_COMPLETED_QUESTIONS_COUNT = 0";
       }
     };
   }

@@ -57,15 +57,13 @@ public final class TopicDao_Impl implements TopicDao {
     this.updateStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE TOPIC_TABLE_NAME SET TOPIC_COLUMN_COMPLETED_QUESTIONS_COUNT = ? WHERE TOPIC_COLUMN_TITLE = ?";
-        return _query;
+        return "UPDATE TOPIC_TABLE_NAME SET TOPIC_COLUMN_COMPLETED_QUESTIONS_COUNT = ? WHERE TOPIC_COLUMN_TITLE = ?";
       }
     };
     this.resetStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE TOPIC_TABLE_NAME SET TOPIC_COLUMN_COMPLETED_QUESTIONS_COUNT = 0";
-        return _query;
+        return "UPDATE TOPIC_TABLE_NAME SET TOPIC_COLUMN_COMPLETED_QUESTIONS_COUNT = 0";
       }
     };
   }

@@ -7,13 +7,12 @@ import com.quiz.apps.exam.pdd.ru.diproviders.mediator.QuizMediator
 import com.quiz.apps.exam.pdd.ru.diproviders.mediator.TicketsMediator
 
 /**
- * Each mediator here lets one feature navigate into another; provideAddMediator returns the
- * AppMediator.
+ * Each mediator here lets one feature navigate into another.
  */
 interface MediatorProvider {
     fun providePddMediator(): PddMediator
     fun provideTicketsMediator(): TicketsMediator
     fun provideQuizMediator(): QuizMediator
-    fun provideAddMediator(): AppMediator
+    fun provideAppMediator(): AppMediator
     fun provideProfileMediator(): ProfileMediator
 }

@@ -383,8 +383,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
     @Override
     public AppMediator get() {
-      // Reads provideAddMediator on the DiProvider, despite the class name.
-      return Preconditions.checkNotNull(diProvider.provideAddMediator(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(diProvider.provideAppMediator(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }
