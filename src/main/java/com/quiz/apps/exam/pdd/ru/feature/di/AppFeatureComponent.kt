@@ -38,9 +38,9 @@ interface AppFeatureComponent {
         }
     }
 
-    fun inject(app: StartActivity)
+    fun inject(activity: StartActivity)
 
-    fun inject(app: AppActivity)
+    fun inject(activity: AppActivity)
 
-    fun inject(app: OnboardingActivity)
+    fun inject(activity: OnboardingActivity)
 }

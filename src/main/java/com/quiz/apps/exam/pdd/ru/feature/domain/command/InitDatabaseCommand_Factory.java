@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Provider-based factory for InitDatabaseCommand. The component above calls the constructor
+ * Provider-based factory for InitDatabaseCommand. DaggerAppFeatureComponent calls the constructor
  * directly and does not use this factory.
  */
 public final class InitDatabaseCommand_Factory implements Factory<InitDatabaseCommand> {

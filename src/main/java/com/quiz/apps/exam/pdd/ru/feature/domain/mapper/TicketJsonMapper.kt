@@ -20,19 +20,19 @@ class TicketJsonMapper @Inject constructor(){
         tickets.list.map { json ->
             Pair<TicketDto, List<QuestionDto>>(
                     TicketDto(json.number, 0),
-                    json.questions.map { i ->
+                    json.questions.map { question ->
                         QuestionDto(
-                                "${json.number}_${i.number}",
-                                i.number,
+                                "${json.number}_${question.number}",
+                                question.number,
                                 json.number,
                                 "",
                                 false,
                                 false,
-                                i.text,
-                                i.correctAnswer,
-                                i.hint,
-                                i.image,
-                                StringList(i.answers)
+                                question.text,
+                                question.correctAnswer,
+                                question.hint,
+                                question.image,
+                                StringList(question.answers)
                         )
                     }
                 )

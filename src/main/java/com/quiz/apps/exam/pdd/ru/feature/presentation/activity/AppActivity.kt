@@ -211,19 +211,19 @@ class AppActivity : BillingActivity<AppRouter>(), IBottomBarActivity,
         }
         // Tapping the current tab again resets that section instead of leaving it as is.
         appBottomBar.setOnNavigationItemReselectedListener { manager.resetSection() }
-        appBottomBar.setOnNavigationItemSelectedListener { menu ->
-            val sectionId = AppScreenSections.getEnumBySectionId(menu.itemId).position
+        appBottomBar.setOnNavigationItemSelectedListener { item ->
+            val sectionPosition = AppScreenSections.getEnumBySectionId(item.itemId).position
             // The last section opens the paywall as a separate screen
-            if (sectionId == 3) {
+            if (sectionPosition == 3) {
                 val intent = Intent(this, PaywallActivity::class.java)
                 startActivity(intent)
             } else {
-                manager.openSection(sectionId)
+                manager.openSection(sectionPosition)
             }
 
             // Returning true marks the item as selected; the paywall tab, which opens a separate
             // screen, stays unselected so the next tap on it opens the paywall again.
-            sectionId != 3
+            sectionPosition != 3
         }
 
 

@@ -15,7 +15,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Provider-based injector for AppActivity. The component above bypasses it and calls the static
+ * Provider-based injector for AppActivity. DaggerAppFeatureComponent bypasses it and calls the static
  * inject methods itself.
  */
 public final class AppActivity_MembersInjector implements MembersInjector<AppActivity> {

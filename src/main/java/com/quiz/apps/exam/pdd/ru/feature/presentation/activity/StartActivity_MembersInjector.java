@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Provider-based injector for StartActivity. The component above uses only its static setters.
+ * Provider-based injector for StartActivity. DaggerAppFeatureComponent uses only its static setters.
  */
 public final class StartActivity_MembersInjector implements MembersInjector<StartActivity> {
   public final Provider<InitDatabaseCommand> commandProvider;
