@@ -31,8 +31,7 @@ class PddViewModel @Inject constructor() : RxViewModel<PddViewModel.State, PddVi
     fun onLessonItemClicked(item: String) {
         // Relies on onMainTopicClicked having set currentSection first; a lesson click before any
         // topic click throws a NullPointerException here.
-        val newAction = Action(openPdfScreen = DataAction(currentSection!!.getTitleAndFilePath(item)))
-        action.value = newAction
+        action.value = Action(openPdfScreen = DataAction(currentSection!!.getTitleAndFilePath(item)))
     }
 
     fun onMainTopicClicked(item: SectionItemViewObject) {
