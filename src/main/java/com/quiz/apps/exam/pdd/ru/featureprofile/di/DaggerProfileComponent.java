@@ -151,8 +151,8 @@ public final class DaggerProfileComponent implements ProfileComponent {
   }
 
   @Override
-  public void inject(ExamTimerActivity examActivity) {
-    injectExamTimerActivity(examActivity);
+  public void inject(ExamTimerActivity examTimerActivity) {
+    injectExamTimerActivity(examTimerActivity);
   }
 
   @Override

@@ -30,15 +30,15 @@ interface ProfileComponent {
 
     fun inject(fragment: SettingsFragment)
 
-    fun inject(fragment: ExamTimerActivity)
+    fun inject(activity: ExamTimerActivity)
 
-    fun inject(fragment: FullVersionActivity)
+    fun inject(activity: FullVersionActivity)
 
     fun inject(fragment: FullVersionFragment)
 
     fun inject(fragment: DiscountFullVersionFragment)
 
-    fun inject(fragment: PurchasePromoActivity)
+    fun inject(activity: PurchasePromoActivity)
 
     fun inject(fragment: ExamTimerV1Fragment)
 

@@ -31,11 +31,11 @@ class ResetDatabaseCommand @Inject constructor(
     // The individual reset results are ignored; only completion of all of them matters.
     private object ResetCompletionFunction : Function5<Int, Int, Int, Int, Int, Boolean> {
         override fun apply(
-            p1: Int,
-            p2: Int,
-            p3: Int,
-            p4: Int,
-            p5: Int
+            correctRows: Int,
+            incorrectRows: Int,
+            questionRows: Int,
+            ticketRows: Int,
+            topicRows: Int
         ): Boolean {
             return true
         }

@@ -61,13 +61,12 @@ class ExamTimerV2Fragment: MvvmFragment<ProfileRouter>() {
             ExamTimerButtonListener(2, this))
 
         this.timer = Timer(seconds).apply {
-            setOnTickAction { millis ->
+            setOnTickAction { secondsLeft ->
                 view!!.findViewById<CircleProgressView>(R.id.examTimerView).setValue(
-                    (24 * 60 * 60 - millis).toFloat())
-                // The tick value goes straight into convertSecondsToHMmSs, so it is treated as
-                // seconds here despite its name.
+                    (24 * 60 * 60 - secondsLeft).toFloat())
+                // The tick value is whole seconds, as convertSecondsToHMmSs expects.
                 view!!.findViewById<TextView>(R.id.examTimerValue).text =
-                    convertSecondsToHMmSs(millis)
+                    convertSecondsToHMmSs(secondsLeft)
             }
 
             // Leaves the screen once the countdown ends.

@@ -170,10 +170,10 @@ class ProfileFragment : MvvmFragment<ProfileRouter>() {
         setMessageDialog(dialog)
     }
 
-    fun openShareDialog(fragment: Fragment, url: String) {
+    fun openShareDialog(fragment: Fragment, text: String) {
         fragment.activity?.let { activity ->
             ShareCompat.IntentBuilder.from(activity)
-                .setText(url)
+                .setText(text)
                 .setType("text/plain")
                 .startChooser()
         }

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 /**
  * Ticks once per second with the remaining seconds; a count of zero or less finishes on start().
  */
-class Timer(seconds: Long) : CountDownTimer(seconds * 1000, 1000) {
+class Timer(seconds: Long) : CountDownTimer(seconds * MILLIS_PER_SECOND, MILLIS_PER_SECOND) {
 
     private var onTickAction: (Long) -> Unit = {}
     private var onFinishAction: () -> Unit = {}
@@ -19,7 +19,7 @@ class Timer(seconds: Long) : CountDownTimer(seconds * 1000, 1000) {
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        onTickAction(millisUntilFinished / 1000)
+        onTickAction(millisUntilFinished / MILLIS_PER_SECOND)
     }
 
     override fun onFinish() {

@@ -68,10 +68,10 @@ class ProfileViewModel @Inject constructor(
 
         // A null state or profile makes this false, so the favorites screen opens rather than the
         // toast.
-        val isErrorsEmpty = state.value?.profileViewObject?.favoriteQuestionsCount == 0
+        val isFavoritesEmpty = state.value?.profileViewObject?.favoriteQuestionsCount == 0
 
         val currentAction = when {
-            isErrorsEmpty -> Action(showToast = DataAction(R.string.profile_favorites_empty))
+            isFavoritesEmpty -> Action(showToast = DataAction(R.string.profile_favorites_empty))
             !settings.isFullVersionPurchased() -> {
                 Action(openFavoritesScreen = SimpleAction())
             }

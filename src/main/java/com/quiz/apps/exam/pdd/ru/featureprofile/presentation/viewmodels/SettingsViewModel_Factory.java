@@ -16,40 +16,40 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
 
   public final Provider<ResetDatabaseCommand> resetDatabaseCommandProvider;
 
-  public final Provider<String> stringProvider;
+  public final Provider<String> appVersionNameProvider;
 
   public SettingsViewModel_Factory(Provider<Settings> settingsProvider,
       Provider<ResetDatabaseCommand> resetDatabaseCommandProvider,
-      Provider<String> stringProvider) {
+      Provider<String> appVersionNameProvider) {
     this.settingsProvider = settingsProvider;
     this.resetDatabaseCommandProvider = resetDatabaseCommandProvider;
-    this.stringProvider = stringProvider;
+    this.appVersionNameProvider = appVersionNameProvider;
   }
 
   @Override
   public SettingsViewModel get() {
-    return provideInstance(settingsProvider, resetDatabaseCommandProvider, stringProvider);
+    return provideInstance(settingsProvider, resetDatabaseCommandProvider, appVersionNameProvider);
   }
 
   public static SettingsViewModel_Factory create(Provider<Settings> settingsProvider,
       Provider<ResetDatabaseCommand> resetDatabaseCommandProvider,
-      Provider<String> stringProvider) {
-    return new SettingsViewModel_Factory(settingsProvider, resetDatabaseCommandProvider, stringProvider);
+      Provider<String> appVersionNameProvider) {
+    return new SettingsViewModel_Factory(settingsProvider, resetDatabaseCommandProvider, appVersionNameProvider);
   }
 
   public static SettingsViewModel provideInstance(Provider<Settings> settingsProvider,
       Provider<ResetDatabaseCommand> resetDatabaseCommandProvider,
-      Provider<String> stringProvider) {
-    // Order must match the SettingsViewModel constructor: settings, reset command, string. Every
+      Provider<String> appVersionNameProvider) {
+    // Order must match the SettingsViewModel constructor: settings, reset command, app version name. Every
     // get() yields a new view model.
-    return new SettingsViewModel(settingsProvider.get(), resetDatabaseCommandProvider.get(), stringProvider.get());
+    return new SettingsViewModel(settingsProvider.get(), resetDatabaseCommandProvider.get(), appVersionNameProvider.get());
   }
 
   /**
-   * Direct construction without providers; the string argument is passed through unchanged.
+   * Direct construction without providers; the app version name is passed through unchanged.
    */
   public static SettingsViewModel newSettingsViewModel(Settings settings,
-      ResetDatabaseCommand resetDatabaseCommand, String string) {
-    return new SettingsViewModel(settings, resetDatabaseCommand, string);
+      ResetDatabaseCommand resetDatabaseCommand, String appVersionName) {
+    return new SettingsViewModel(settings, resetDatabaseCommand, appVersionName);
   }
 }
