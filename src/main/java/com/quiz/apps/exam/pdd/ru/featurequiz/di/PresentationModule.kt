@@ -39,7 +39,7 @@ interface PresentationModule {
     @ViewModelKey(QuizViewModel::class)
     @Binds
     @IntoMap
-    fun ticketViewModel(viewModel: QuizViewModel): ViewModel
+    fun quizViewModel(viewModel: QuizViewModel): ViewModel
 
     @ViewModelKey(QuizResultsViewModel::class)
     @Binds

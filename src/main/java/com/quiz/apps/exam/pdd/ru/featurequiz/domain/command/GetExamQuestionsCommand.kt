@@ -2,6 +2,7 @@ package com.quiz.apps.exam.pdd.ru.featurequiz.domain.command
 
 import com.quiz.apps.exam.pdd.ru.core.domain.base.ReactiveCommand
 import com.quiz.apps.exam.pdd.ru.database.dao.QuestionDao
+import com.quiz.apps.exam.pdd.ru.database.dto.TICKET_QUESTIONS_COUNT
 import com.quiz.apps.exam.pdd.ru.featurequiz.domain.mapper.QuestionDtoMapper
 import com.quiz.apps.exam.pdd.ru.featurequiz.domain.model.QuestionModel
 import io.reactivex.Single
@@ -17,6 +18,6 @@ class GetExamQuestionsCommand @Inject constructor(
         // rows all are returned in random order, and an empty table gives an empty list.
         return questionDao.getQuestions()
             .map(mapper::map)
-            .map { questions -> questions.shuffled().take(20) }
+            .map { questions -> questions.shuffled().take(TICKET_QUESTIONS_COUNT) }
     }
 }

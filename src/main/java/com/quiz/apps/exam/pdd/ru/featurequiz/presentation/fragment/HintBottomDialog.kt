@@ -14,7 +14,7 @@ class HintBottomDialog : SimpleBottomSheetDialogFragment() {
 
     companion object {
 
-        private const val HINT_PREF = "HINT_PREF"
+        private const val HINT_EXTRA = "HINT_PREF"
 
         /**
          * The hint travels in the arguments bundle so it survives the dialog being recreated.
@@ -22,7 +22,7 @@ class HintBottomDialog : SimpleBottomSheetDialogFragment() {
         fun show(fragmentManager: FragmentManager, hint: String) {
             HintBottomDialog().apply {
                 arguments = bundleOf(
-                        HINT_PREF to hint
+                        HINT_EXTRA to hint
                 )
             }.show(fragmentManager, "javaClass")
         }
@@ -37,7 +37,7 @@ class HintBottomDialog : SimpleBottomSheetDialogFragment() {
                 .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_help, 0, 0, 0)
         requireView().findViewById<TextView>(R.id.questionHintView).apply {
             // A missing hint leaves the text empty rather than failing.
-            text = arguments?.getString(HINT_PREF)
+            text = arguments?.getString(HINT_EXTRA)
         }
     }
 }

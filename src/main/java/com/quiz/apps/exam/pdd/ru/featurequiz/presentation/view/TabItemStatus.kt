@@ -1,6 +1,6 @@
 package com.quiz.apps.exam.pdd.ru.featurequiz.presentation.view
 
-import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import com.quiz.apps.exam.pdd.ru.featurequiz.R
 
 /**
@@ -8,8 +8,8 @@ import com.quiz.apps.exam.pdd.ru.featurequiz.R
  */
 @Suppress("unused")
 enum class TabItemStatus(
-    @ColorRes val backgroundId: Int,
-    @ColorRes val selectedBackgroundId: Int,
+    @DrawableRes val backgroundId: Int,
+    @DrawableRes val selectedBackgroundId: Int,
     val textColorId: Int,
     val selectedTextColorId: Int
 ) {

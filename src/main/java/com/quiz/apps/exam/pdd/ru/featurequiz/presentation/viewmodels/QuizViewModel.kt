@@ -7,6 +7,10 @@ import com.quiz.apps.exam.pdd.ru.core.presentation.viewmodels.livedata.ActionLiv
 import com.quiz.apps.exam.pdd.ru.core.presentation.viewmodels.livedata.NotNullLiveData
 import com.quiz.apps.exam.pdd.ru.core.utils.Settings
 import com.quiz.apps.exam.pdd.ru.core.utils.parseToMmSs
+import com.quiz.apps.exam.pdd.ru.database.dto.ADDITIONAL_QUESTIONS_COUNT
+import com.quiz.apps.exam.pdd.ru.database.dto.MAX_COUNT_OF_ERRORS_FOR_COMPLETED_TICKET
+import com.quiz.apps.exam.pdd.ru.database.dto.TICKETS_COUNT
+import com.quiz.apps.exam.pdd.ru.database.dto.TICKET_QUESTIONS_COUNT
 import com.quiz.apps.exam.pdd.ru.featurequiz.domain.command.AddFavoriteQuestionCommand
 import com.quiz.apps.exam.pdd.ru.featurequiz.domain.command.DeleteFavoriteQuestionCommand
 import com.quiz.apps.exam.pdd.ru.featurequiz.domain.command.GetAllQuestionsCommand
@@ -62,7 +66,7 @@ class QuizViewModel @Inject constructor(
     private val getQuestionsByTopicTitleAndTicketIdCommand: GetQuestionsByTopicTitleAndTicketIdCommand
 ) : SimpleRxViewModel() {
 
-    /** Liveboxes for sending update information to view */
+    /** LiveData for sending update information to view */
     val action = ActionLiveData<Action>()
     val state = NotNullLiveData<TicketQuizState>()
 
@@ -141,8 +145,8 @@ class QuizViewModel @Inject constructor(
             image = questionModel.image,
             text = questionModel.text,
             hint = questionModel.hint,
-            answers = questionModel.answers.mapIndexed { i, s ->
-                AnswerItem(i, i + 1, s, questionModel.hint)
+            answers = questionModel.answers.mapIndexed { answerIndex, answerText ->
+                AnswerItem(answerIndex, answerIndex + 1, answerText, questionModel.hint)
             },
             needShowAnswer = modeType.needShowAnswer && needShowAnswerAfterEachQuestion,
             onFavoriteClicked = onFavoriteClicked,
@@ -238,9 +242,9 @@ class QuizViewModel @Inject constructor(
         when {
             // More than 20 questions means the extra questions were already added, so the second
             // pass always ends the exam instead of extending it again.
-            questions.size > 20 -> finishQuiz()
+            questions.size > TICKET_QUESTIONS_COUNT -> finishQuiz()
             incorrectQuestions.isEmpty() -> finishQuiz()
-            incorrectQuestions.size > 2 -> finishQuiz()
+            incorrectQuestions.size > MAX_COUNT_OF_ERRORS_FOR_COMPLETED_TICKET -> finishQuiz()
             // Two mistakes from the same topic end the exam. Two mistakes from different topics,
             // or a single mistake, fall through to the extra-question round.
             incorrectQuestions.size == 2 && (incorrectQuestions[0].topicTitle == incorrectQuestions[1].topicTitle) -> {
@@ -256,7 +260,7 @@ class QuizViewModel @Inject constructor(
                     getQuestionsByTopicTitleAndTicketIdCommand.topicTitle = it.topicTitle
                     getQuestionsByTopicTitleAndTicketIdCommand.excludeTicketId = it.ticketId
                     return@map getQuestionsByTopicTitleAndTicketIdCommand.execute()
-                        .map { it.take(5) }
+                        .map { it.take(ADDITIONAL_QUESTIONS_COUNT) }
                         .map { it.shuffled() }
                 }
 
@@ -307,7 +311,7 @@ class QuizViewModel @Inject constructor(
         val quizTime = parseToMmSs(endQuestionsTimeInMillis - startQuestionsTimeInMillis)
         // Up to 2 errors counts as a pass in every mode. For example, 18 of 20 passes and 17 of 20
         // fails.
-        val isQuizSuccess = errorsCount <= 2
+        val isQuizSuccess = errorsCount <= MAX_COUNT_OF_ERRORS_FOR_COMPLETED_TICKET
         val isExamMode = modeType == QuizModeType.EXAM
 
         val resultType = when {
@@ -414,7 +418,7 @@ class QuizViewModel @Inject constructor(
         if (modeType == QuizModeType.EXAM) {
             // Exams use a random ticket id from 1 to 40 inclusive, because nextLong(40) yields 0
             // to 39.
-            this.ticketId = Random.nextLong(40) + 1
+            this.ticketId = Random.nextLong(TICKETS_COUNT) + 1
         }
 
         // Both commands are configured regardless of mode, and only the selected one is executed.
@@ -435,7 +439,7 @@ class QuizViewModel @Inject constructor(
         disposables += command.execute()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { state.value = ProgressState() }
-            .map { it.mapIndexed { i: Int, it: QuestionModel -> map(i, it) } }
+            .map { it.mapIndexed { index: Int, questionModel: QuestionModel -> map(index, questionModel) } }
             .subscribe({
                 questions = it
                 startQuiz()
