@@ -30,16 +30,16 @@ class GetTopicsCommand @Inject constructor(
             questionDao.getQuestions(),
 
             // Sets each topic's count of incorrectly answered questions
-            Function3<List<TopicModel>, List<IncorrectQuestionDto>, List<QuestionDto>, List<TopicModel>> { t1, t2, t3 ->
+            Function3<List<TopicModel>, List<IncorrectQuestionDto>, List<QuestionDto>, List<TopicModel>> { topics, incorrectQuestionDtos, questions ->
 
-                val incorrectQuestionIds = t2.map { it.id }
+                val incorrectQuestionIds = incorrectQuestionDtos.map { it.id }
                 // contains is a linear search on a list, so this costs incorrect ids times
                 // questions; a question matches only if its id appears in the incorrect table.
-                val incorrectQuestions = t3.filter { incorrectQuestionIds.contains(it.id) }
+                val incorrectQuestions = questions.filter { incorrectQuestionIds.contains(it.id) }
 
                 // Topics are matched by title, so two topics with equal titles get the same count,
                 // and a topic with no matches gets zero.
-                t1.map { topic ->
+                topics.map { topic ->
 
                     val topicErrorsCount = incorrectQuestions.count { it.topicTitle == topic.title }
 

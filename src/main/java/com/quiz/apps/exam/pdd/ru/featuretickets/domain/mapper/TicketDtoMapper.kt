@@ -10,8 +10,8 @@ class TicketDtoMapper @Inject constructor() {
     /**
      * Keeps input order and size; an empty list maps to an empty list.
      */
-    fun map(topicsDto: List<TicketDto>): List<TicketModel> {
-        return topicsDto.map {
+    fun map(ticketsDto: List<TicketDto>): List<TicketModel> {
+        return ticketsDto.map {
             TicketModel(it.id, it.completedQuestionsCount)
         }
     }

@@ -9,7 +9,7 @@ import com.quiz.apps.exam.pdd.ru.featuretickets.R
  */
 internal object SmartTrainToolbarSetup : (AppCompatActivity, AppCompatActivity) -> Unit {
 
-    override fun invoke(activity: AppCompatActivity, otherActivity: AppCompatActivity) {
+    override fun invoke(activity: AppCompatActivity, sameActivity: AppCompatActivity) {
         activity.setSupportActionBar(activity.findViewById<Toolbar>(R.id.topicsToolbar))
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         activity.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back)

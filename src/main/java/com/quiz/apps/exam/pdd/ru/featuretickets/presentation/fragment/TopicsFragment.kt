@@ -28,7 +28,7 @@ class TopicsFragment : MvvmFragment<TicketsRouter>() {
     private val viewModel by lazy {
         ViewModelProviders
             .of(this, viewModelFactory)
-            .get(TopicsViewModel::class.java) as TopicsViewModel
+            .get(TopicsViewModel::class.java)
     }
 
     /**
